@@ -1,0 +1,17 @@
+package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Passes the raw body to parseAds, which handles JSON errors itself.
+ */
+class GridAdsResponseListener implements com.android.volley.Response.Listener<String> {
+    final GridAdsLoader loader;
+
+    GridAdsResponseListener(GridAdsLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        loader.parseAds(response);
+    }
+}

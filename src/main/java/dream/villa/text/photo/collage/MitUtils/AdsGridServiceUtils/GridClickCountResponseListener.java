@@ -1,0 +1,17 @@
+package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Writes the same countResponse field as the download-count listener, so the later delivery wins.
+ */
+class GridClickCountResponseListener implements com.android.volley.Response.Listener<String> {
+    final GridAdsLoader loader;
+
+    GridClickCountResponseListener(GridAdsLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        loader.countResponse = response;
+    }
+}

@@ -1,0 +1,23 @@
+package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+/**
+ * Only logs, using the grid tag with a MitListAds prefix. The loader's listener is never called on
+ * failure.
+ */
+class ListAdsErrorListener implements Response.ErrorListener {
+    final ListAdsLoader loader;
+
+    ListAdsErrorListener(ListAdsLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        Log.e("Error Grid Ads", " MitListAds::  ==>" + error.getMessage());
+
+    }
+}

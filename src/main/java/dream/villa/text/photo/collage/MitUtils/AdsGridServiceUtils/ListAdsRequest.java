@@ -1,0 +1,36 @@
+package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The POST body for getad.php is this app's package name plus adtype.
+ */
+class ListAdsRequest extends com.android.volley.toolbox.StringRequest {
+    final ListAdsLoader loader;
+
+    ListAdsRequest(ListAdsLoader listAdsLoader, int method, String url, Response.Listener listener,
+                   Response.ErrorListener errorlistener)
+    {
+        super(method, url, listener, errorlistener);
+        this.loader = listAdsLoader;
+    }
+
+    @Override
+    public String r()
+    {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    @Override
+    protected Map<String, String> p()
+    {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("packagename", loader.activity.getPackageName());
+        // The grid loader sends 3 to the same endpoint, and this value alone tells the two apart.
+        params.put("adtype", "5");
+        return params;
+    }
+}

@@ -1,0 +1,44 @@
+package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports which promoted package was clicked from this app, as a form-encoded POST.
+ */
+class UpdateCountRequest extends StringRequest {
+    final AdsGridDialog owner;
+
+    /**
+     * @param owner the owning instance
+     * @param method the HTTP method to use
+     * @param baseUrl the request URL
+     * @param listener Listener to receive the response
+     * @param errorListener Error listener
+     */
+    UpdateCountRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, baseUrl, listener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    /**
+     * POST parameters sent with the request
+     */
+    @Override
+    protected Map<String, String> getParams() {
+        // Volley calls this at send time, so clickedPackage holds whatever recordClick last
+        // stored. Both values go as form fields.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("frompackagename", owner.activity.getPackageName());
+        params.put("clickedpackagename", owner.clickedPackage);
+        return params;
+    }
+}

@@ -1,0 +1,31 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the banner only once an ad has loaded, and hides it on failure so it takes no layout
+ * space.
+ */
+class AddtextAdVisibilityListener extends AdListener {
+
+    final AddtextActivity activity;
+
+    AddtextAdVisibilityListener(AddtextActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The failure code is not inspected; every failure hides the banner.
+     */
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        activity.adView.setVisibility(View.GONE);
+    }
+
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.adView.setVisibility(View.VISIBLE);
+    }
+}

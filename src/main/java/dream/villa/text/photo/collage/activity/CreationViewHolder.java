@@ -1,0 +1,25 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.support.v7.widget.fk;
+import android.view.View;
+import android.widget.ImageView;
+
+import dream.villa.text.photo.collage.R;
+
+/**
+ * Row holder for the creations grid; keeps the preview ImageView found by id.
+ */
+public class CreationViewHolder extends fk
+{
+
+    final CreationGalleryAdapter adapter;
+    public ImageView image;
+
+    public CreationViewHolder(CreationGalleryAdapter creationgalleryadapter, View view)
+    {
+        super(view);
+        this.adapter = creationgalleryadapter;
+        // The creation_row layout must contain img_rowgallery, otherwise image is null.
+        image = (ImageView) view.findViewById(R.id.img_rowgallery);
+    }
+}

@@ -1,0 +1,59 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.content.Context;
+import android.support.v7.widget.ed;
+import android.support.v7.widget.fk;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dream.villa.text.photo.collage.R;
+
+/**
+ * Horizontal list of background thumbnails; each entry in thumbnails is a drawable resource id.
+ */
+public class EditThumbnailAdapter extends ed {
+
+    final EditActivity activity;
+    Context context;
+    /**
+     * The item count equals the array length, so the array must not be null.
+     */
+    Integer thumbnails[];
+
+    public EditThumbnailAdapter(EditActivity editactivity,Context context , Integer images[], String s) {
+        super();
+        this.activity = editactivity;
+        this.context = context;
+        thumbnails = images;
+    }
+
+    public void a(fk holder, int i) {
+        bindHolder((ThumbnailViewHolder)holder, i);
+    }
+
+    public fk b(ViewGroup viewgroup, int i) {
+        return createHolder(viewgroup, i);
+    }
+
+    /**
+     * Inflates row_item, which must contain display_image.
+     */
+    public ThumbnailViewHolder createHolder(ViewGroup viewgroup, int i) {
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.row_item, viewgroup, false);
+        return new ThumbnailViewHolder(this, view);
+    }
+
+    /**
+     * Thumbnails load through the context given to the constructor; the click listener is rebuilt
+     * on each bind.
+     */
+    public void bindHolder(ThumbnailViewHolder thumbnailviewholder, int i) {
+        com.bumptech.glide.n.c(context).a(thumbnails[i]).f().a(thumbnailviewholder.image);
+        thumbnailviewholder.a.setOnClickListener(new ThumbnailClickListener(this, thumbnailviewholder));
+    }
+
+    public int a() {
+        return thumbnails.length;
+    }
+}

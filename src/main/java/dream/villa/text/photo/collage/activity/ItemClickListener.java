@@ -1,0 +1,40 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * A tap opens the viewer outside selection mode and toggles the row inside it.
+ */
+class ItemClickListener implements android.view.View.OnClickListener {
+
+    final CreationGalleryAdapter adapter;
+    final CreationViewHolder holder;
+
+    ItemClickListener(CreationGalleryAdapter creationgalleryadapter, CreationViewHolder creationviewholder) {
+        this.adapter = creationgalleryadapter;
+        this.holder = creationviewholder;
+    }
+
+    public void onClick(View view) {
+        try {
+            if (!adapter.activity.selectionMode) {
+                Intent intent = new Intent(adapter.activity.getApplicationContext(), CreationViewActivity.class);
+                // The viewer receives the activity's path array, the adapter's path count and the
+                // tapped row's index.
+                intent.putExtra("filepath", adapter.activity.filePaths);
+                int i = adapter.paths.size();
+                intent.putExtra("size", i);
+                int position = holder.f();
+                intent.putExtra("position", position);
+                adapter.activity.startActivity(intent);
+            } else {
+                int position;
+                position = adapter.activity.recyclerView.g(view);
+                adapter.activity.toggleSelection(position);
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.support.v4.view.ff;
+
+/**
+ * Only the single-int callback acts; the other two are no-ops.
+ */
+class PageChangeListener implements ff {
+    final CreationViewActivity activity;
+    PageChangeListener(CreationViewActivity activity) {
+        this.activity = activity;
+    }
+    public void a(int state) { }
+    public void a(int position, float offset, int offsetPixels) { }
+
+    public void b(int position) {
+        try {
+            // Skips the counter when no files remain, such as after the last one is removed.
+            if (CreationViewActivity.files.length > 0)
+                activity.updateCounter();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.view.View;
+
+/**
+ * Shows the interstitial, then closes settings. This is the only handler for the back button.
+ */
+class SettingsBackClickListener implements View.OnClickListener {
+    final SettingsActivity settingsActivity;
+
+    SettingsBackClickListener(SettingsActivity settingsActivity2) {
+        settingsActivity = settingsActivity2;
+    }
+
+    public void onClick(View view) {
+        settingsActivity.showInterstitialAd();
+        settingsActivity.finish();
+    }
+}

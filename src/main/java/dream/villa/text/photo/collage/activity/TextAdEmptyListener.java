@@ -1,0 +1,19 @@
+package dream.villa.text.photo.collage.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ignores both ad callbacks and does not call super, so load results leave the UI unchanged.
+ */
+class TextAdEmptyListener extends AdListener {
+
+    final TextActivity activity;
+
+    TextAdEmptyListener(TextActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(int i) {}
+}

@@ -1,0 +1,23 @@
+package dream.villa.text.photo.collage.activity;
+
+import android.support.v7.widget.fk;
+import android.view.View;
+import android.widget.ImageView;
+
+import dream.villa.text.photo.collage.R;
+
+/**
+ * Row holder for the thumbnail list; keeps the ImageView found by id.
+ */
+public class ThumbnailViewHolder extends fk {
+
+    final EditThumbnailAdapter adapter;
+    public ImageView image;
+
+    public ThumbnailViewHolder(EditThumbnailAdapter editthumbnailadapter, View view) {
+        super(view);
+        this.adapter = editthumbnailadapter;
+        // The row_item layout must contain display_image, otherwise image is null.
+        image = (ImageView) view.findViewById(R.id.display_image);
+    }
+}
