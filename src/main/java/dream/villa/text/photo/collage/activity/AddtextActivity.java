@@ -65,7 +65,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     AdView adView; //added to view the regular banner ad from admob
     AdRequest adRequest; //following set of call for ad request from google
     Activity activity;
-    String defaultText = "hello";
+    String currentText = "hello";
     TextView previewText;
     /**
      * typefacePos and patternPos start at 0, the first font and first pattern, which matches the
@@ -111,8 +111,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         initPatternViews();
         setSupportActionBar(toolbar); //getting the toolbar working
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("ADD TEXT");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD TEXT");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_arrow_back_white_24dp));
             toolbar.setNavigationOnClickListener(new AddtextBackListener(this));
 
@@ -503,11 +503,30 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void applyGradient(int pos){
     //initiation of gradient within the texts
-        int[] colors={};
         try {
             // Nothing happens while shaderEnabled is false, so callers set the flag before calling
             // this.
             if (shaderEnabled) {
+                Shader textShader = gradientShader(pos);
+                previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
+                // Re-setting the current text makes the view redraw, which setting a shader on the
+                // paint alone does not do. The redraw happens after this method returns, so it
+                // picks up the shader set just below.
+                String toString = previewText.getText().toString();
+                setPreviewText(toString);
+                previewText.getPaint().setShader(textShader);
+            }
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * The gradient at pos, 0 to 13, as the preview shows it; the editor's text sticker builds its
+     * gradient here too.
+     */
+    public static Shader gradientShader(int pos) {
+                int[] colors={};
                 if (pos == 0) {
                     colors = ColorPalette.getRainbowColors();
                 } else if (pos == 1) {
@@ -545,17 +564,14 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 Matrix matrix = new Matrix();
                 matrix.setRotate(180);
                 textShader.setLocalMatrix(matrix);
-                previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
-                // Re-setting the current text makes the view redraw, which setting a shader on the
-                // paint alone does not do. The redraw happens after this method returns, so it
-                // picks up the shader set just below.
-                String toString = previewText.getText().toString();
-                setPreviewText(toString);
-                previewText.getPaint().setShader(textShader);
-            }
-        }catch (Exception ex){
-            ex.printStackTrace();
-        }
+                return textShader;
+    }
+
+    /**
+     * Keeps the preview's text as the current text, which a pattern is then applied to.
+     */
+    final void updateText(String text) {
+        currentText = text;
     }
 
 
@@ -651,15 +667,15 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             View promptView = layoutInflater.inflate(R.layout.addtext_edittext, null);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this,R.style.AlertStyle);
-            alertDialogBuilder.a("Add New Text");
-            alertDialogBuilder.b(promptView);
+            alertDialogBuilder.setTitle("Add New Text");
+            alertDialogBuilder.setView(promptView);
             textInput = (EditText) promptView.findViewById(R.id.edt_addtext);
             textInput.requestFocus();
             textInput.setHint("Enter Text");
             textInput.setTextColor(Color.parseColor("#4d6571"));
-            alertDialogBuilder.a("OK", new TextConfirmListener(this));
-            alertDialogBuilder.b("CANCEL", new DialogDismissListener(this));
-            AlertDialog alert = alertDialogBuilder.b();
+            alertDialogBuilder.setPositiveButton("OK", new TextConfirmListener(this));
+            alertDialogBuilder.setNegativeButton("CANCEL", new DialogDismissListener(this));
+            AlertDialog alert = alertDialogBuilder.create();
             alert.show();
         }catch (Exception ex) {
             ex.printStackTrace();

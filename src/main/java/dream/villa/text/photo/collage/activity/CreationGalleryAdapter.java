@@ -1,7 +1,6 @@
 package dream.villa.text.photo.collage.activity;
 
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import java.util.List;
  * Grid of saved creations whose multi-selection is held in a SparseBooleanArray keyed by adapter
  * position.
  */
-public class CreationGalleryAdapter extends ed
+public class CreationGalleryAdapter extends RecyclerView.Adapter
 {
 
     final CreationActivity activity;
@@ -27,13 +26,13 @@ public class CreationGalleryAdapter extends ed
      */
     private SparseBooleanArray selection;
 
-    public void a(fk holder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
     {
         // Forwards to bindHolder with the typed holder.
         bindHolder((CreationViewHolder)holder, i);
     }
 
-    public fk b(ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
         return createHolder(viewgroup, i);
     }
@@ -49,12 +48,12 @@ public class CreationGalleryAdapter extends ed
      */
     public void bindHolder(CreationViewHolder creationviewholder, int i)
     {
-        creationviewholder.a.setActivated(selection.get(i, false));
+        creationviewholder.itemView.setActivated(selection.get(i, false));
         String s = (new File(paths.get(i))).getAbsolutePath();
-        com.bumptech.glide.n.c(activity.getApplicationContext()).a((new StringBuilder()).append("file://").append(s).toString()).d().f().d(R.drawable.preview_creation).a(creationviewholder.image);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load((new StringBuilder()).append("file://").append(s).toString()).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(creationviewholder.image);
         // Listeners are recreated on every bind so they reference the holder currently bound.
-        creationviewholder.a.setOnClickListener(new ItemClickListener(this, creationviewholder));
-        creationviewholder.a.setOnLongClickListener(new ItemLongClickListener(this));
+        creationviewholder.itemView.setOnClickListener(new ItemClickListener(this, creationviewholder));
+        creationviewholder.itemView.setOnLongClickListener(new ItemLongClickListener(this));
     }
 
     public CreationGalleryAdapter(CreationActivity creationactivity)
@@ -81,10 +80,10 @@ public class CreationGalleryAdapter extends ed
     public void removeAt(int i)
     {
         paths.remove(i);
-        e(i);
+        notifyItemRemoved(i);
     }
 
-    public int a()
+    public int getItemCount()
     {
         return paths.size();
     }
@@ -102,13 +101,13 @@ public class CreationGalleryAdapter extends ed
         {
             selection.put(i, true);
         }
-        c(i);
+        notifyItemChanged(i);
     }
 
     public void clearSelection()
     {
         selection.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public int getSelectedCount()

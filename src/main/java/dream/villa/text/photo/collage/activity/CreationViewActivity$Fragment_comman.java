@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 
 import dream.villa.text.photo.collage.R;
 
@@ -52,11 +52,11 @@ public class CreationViewActivity$Fragment_comman extends Fragment {
             // Null paths leave the page blank; an index outside the array throws and is caught
             // below.
             if (filePaths != null) {
-                n.a(getActivity())
-                        .a(filePaths[pageIndex])
-                        .f()
-                        .a(new ImageLoadListener(this))
-                        .a(myImage);
+                Glide.with(getActivity())
+                        .load(filePaths[pageIndex])
+                        .crossFade()
+                        .listener(new ImageLoadListener(this))
+                        .into(myImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

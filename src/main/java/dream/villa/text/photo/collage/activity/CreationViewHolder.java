@@ -1,6 +1,6 @@
 package dream.villa.text.photo.collage.activity;
 
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import dream.villa.text.photo.collage.R;
 /**
  * Row holder for the creations grid; keeps the preview ImageView found by id.
  */
-public class CreationViewHolder extends fk
+public class CreationViewHolder extends RecyclerView.ViewHolder
 {
 
     final CreationGalleryAdapter adapter;

@@ -32,8 +32,6 @@ import com.standlib.crop.t;
 import dream.villa.text.photo.collage.R;
 import dream.villa.text.photo.collage.MitUtils.ads.ConfirmDialog;
 import dream.villa.text.photo.collage.MitUtils.ads.ConfirmListener;
-import dream.villa.text.photo.collage.collageview.CollageImageView;
-import dream.villa.text.photo.collage.collageview.CollageView;
 import dream.villa.text.photo.collage.model.CollageLayer;
 import dream.villa.text.photo.collage.model.LabeledIndex;
 import dream.villa.text.photo.collage.stickerutils.StickerImageView;
@@ -62,7 +60,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     TextView txtAddText;
     TextView txtSave;
     TextView txtBackgroundGallery;
-    CollageImageView collageImage;
+    StickerImageView collageImage;
     StickerTextView stickerText;
     Activity activity;
     AdRequest adRequest;
@@ -135,7 +133,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // adding default stickers
         for (int i = 0; i < MaskProvider.masks.size(); i++) {
             Bitmap bmp = MaskProvider.masks.get(i).getImage();
-            String name = MaskProvider.masks.get(i).getName();
+            String name = MaskProvider.masks.get(i).getTitle();
             StickerImageView iv = new StickerImageView(EditActivity.this);
             iv.setImageBitmap(bmp);
             layoutAdd.addView(iv);
@@ -457,21 +455,21 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         try {
             Integer idPhoto = null;
             if (category.equalsIgnoreCase("1")) {
-                idPhoto = AppConstants.smileyCategory1[position];
+                idPhoto = AppConstants.cakeSmileys[position];
             } else if (category.equalsIgnoreCase("2")) {
-                idPhoto = AppConstants.smileyCategory2[position];
+                idPhoto = AppConstants.cartoonSmileys[position];
             } else if (category.equalsIgnoreCase("3")) {
-                idPhoto = AppConstants.smileyCategory3[position];
+                idPhoto = AppConstants.comicSmileys[position];
             } else if (category.equalsIgnoreCase("4")) {
-                idPhoto = AppConstants.smileyCategory4[position];
+                idPhoto = AppConstants.emojiSmileys[position];
             } else if (category.equalsIgnoreCase("5")) {
-                idPhoto = AppConstants.smileyCategory5[position];
+                idPhoto = AppConstants.faceSmileys[position];
             } else if (category.equalsIgnoreCase("6")) {
-                idPhoto = AppConstants.smileyCategory6[position];
+                idPhoto = AppConstants.flowerSmileys[position];
             } else if (category.equalsIgnoreCase("7")) {
-                idPhoto = AppConstants.smileyCategory7[position];
+                idPhoto = AppConstants.glassSmileys[position];
             } else if (category.equalsIgnoreCase("8")) {
-                idPhoto = AppConstants.smileyCategory8[position];
+                idPhoto = AppConstants.loveSmileys[position];
             }
             addCollage(idPhoto);
         } catch (Exception e) {
@@ -481,7 +479,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     private void addCollage(Integer idPhoto) {
         try {
-            collageImage = new CollageImageView(EditActivity.this);
+            collageImage = new StickerImageView(EditActivity.this);
             // A null idPhoto fails here, before the view is added to layoutAdd.
             collageImage.setImageResource(idPhoto);
             layoutAdd.addView(collageImage);
@@ -532,8 +530,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     public void hideCollageControls() {
         for (int i = 0; i < layoutAdd.getChildCount(); i++) {
-            if (layoutAdd.getChildAt(i) instanceof CollageView) {
-                ((CollageView) layoutAdd.getChildAt(i)).setControlsHiden();
+            if (layoutAdd.getChildAt(i) instanceof StickerView) {
+                ((StickerView) layoutAdd.getChildAt(i)).setControlsHiden();
             }
         }
     }

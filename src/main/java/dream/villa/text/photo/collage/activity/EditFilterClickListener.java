@@ -21,7 +21,7 @@ class EditFilterClickListener implements android.view.View.OnClickListener {
         // If several borders share the id, the same id is selected again; with no match, the
         // selection is left alone.
         for (int j = 0; j < MaskProvider.borders.size(); j++) {
-            if (MaskProvider.borders.get(j).getViewId() == view.getId()) {
+            if (MaskProvider.borders.get(j).getOrder() == view.getId()) {
                 int i = view.getId();
                 activity.setSelectedCollageId(i);
             }

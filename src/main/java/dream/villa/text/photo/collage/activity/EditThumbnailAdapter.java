@@ -1,8 +1,7 @@
 package dream.villa.text.photo.collage.activity;
 
 import android.content.Context;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import dream.villa.text.photo.collage.R;
 /**
  * Horizontal list of background thumbnails; each entry in thumbnails is a drawable resource id.
  */
-public class EditThumbnailAdapter extends ed {
+public class EditThumbnailAdapter extends RecyclerView.Adapter {
 
     final EditActivity activity;
     Context context;
@@ -28,11 +27,11 @@ public class EditThumbnailAdapter extends ed {
         thumbnails = images;
     }
 
-    public void a(fk holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindHolder((ThumbnailViewHolder)holder, i);
     }
 
-    public fk b(ViewGroup viewgroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
         return createHolder(viewgroup, i);
     }
 
@@ -49,11 +48,11 @@ public class EditThumbnailAdapter extends ed {
      * on each bind.
      */
     public void bindHolder(ThumbnailViewHolder thumbnailviewholder, int i) {
-        com.bumptech.glide.n.c(context).a(thumbnails[i]).f().a(thumbnailviewholder.image);
-        thumbnailviewholder.a.setOnClickListener(new ThumbnailClickListener(this, thumbnailviewholder));
+        com.bumptech.glide.Glide.with(context).load(thumbnails[i]).crossFade().into(thumbnailviewholder.image);
+        thumbnailviewholder.itemView.setOnClickListener(new ThumbnailClickListener(this, thumbnailviewholder));
     }
 
-    public int a() {
+    public int getItemCount() {
         return thumbnails.length;
     }
 }

@@ -59,7 +59,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         loadAds();
         saveHelper = new SaveDialog(activity, adRequest);
         wallpaperHelper = new WallpaperDialog(activity, adRequest);
-        shareHelper = new ImageShareHelper(this, AppConstants.imageFolderName, AppConstants.imageFileName);
+        shareHelper = new ImageShareHelper(this, AppConstants.FOLDER_NAME, AppConstants.imageFileName);
         // The bitmap is null when the screen opens without a confirmed edit. In that case only a
         // message is shown.
         if (CollageAssets.placeholderBitmap != null) {

@@ -23,7 +23,7 @@ class FontStyleClickListener implements View.OnClickListener {
      * on every click.
      */
     public void onClick(View view) {
-        activity.fontIndex = position;
+        activity.typefacePos = position;
         activity.previewText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "style/" + CollageAssets.fontFileNames[position]));
     }
 }

@@ -26,7 +26,7 @@ public class GalleryLoadTask extends AsyncTask {
      * Runs on the UI thread before the scan, so old paths are cleared before any new ones arrive.
      */
     protected void onPreExecute() {
-        String s = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/").append(AppConstants.folderName).append("/").toString();
+        String s = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/").append(AppConstants.FOLDER_NAME).append("/").toString();
         directory = new File(s);
         adapter.clearPaths();
         super.onPreExecute();
@@ -64,7 +64,7 @@ public class GalleryLoadTask extends AsyncTask {
     }
 
     protected void finishLoading(Void result) {
-        adapter.f();
+        adapter.notifyDataSetChanged();
         activity.updateEmptyState();
         super.onPostExecute(result);
     }

@@ -25,12 +25,12 @@ class ItemClickListener implements android.view.View.OnClickListener {
                 intent.putExtra("filepath", adapter.activity.filePaths);
                 int i = adapter.paths.size();
                 intent.putExtra("size", i);
-                int position = holder.f();
+                int position = holder.getAdapterPosition();
                 intent.putExtra("position", position);
                 adapter.activity.startActivity(intent);
             } else {
                 int position;
-                position = adapter.activity.recyclerView.g(view);
+                position = adapter.activity.recyclerView.getChildAdapterPosition(view);
                 adapter.activity.toggleSelection(position);
             }
         } catch (Exception exception) {

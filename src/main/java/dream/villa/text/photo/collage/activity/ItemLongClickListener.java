@@ -17,7 +17,7 @@ class ItemLongClickListener implements android.view.View.OnLongClickListener {
         adapter.activity.selectionMode = true;
         adapter.activity.defaultToolbar.setVisibility(View.GONE);
         adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
-        int i = adapter.activity.recyclerView.g(view);
+        int i = adapter.activity.recyclerView.getChildAdapterPosition(view);
         adapter.activity.toggleSelection(i);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -1,19 +1,19 @@
 package dream.villa.text.photo.collage.activity;
 
-import android.support.v4.view.ff;
+import android.support.v4.view.ViewPager;
 
 /**
  * Only the single-int callback acts; the other two are no-ops.
  */
-class PageChangeListener implements ff {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
     PageChangeListener(CreationViewActivity activity) {
         this.activity = activity;
     }
-    public void a(int state) { }
-    public void a(int position, float offset, int offsetPixels) { }
+    public void onPageScrollStateChanged(int state) { }
+    public void onPageScrolled(int position, float offset, int offsetPixels) { }
 
-    public void b(int position) {
+    public void onPageSelected(int position) {
         try {
             // Skips the counter when no files remain, such as after the last one is removed.
             if (CreationViewActivity.files.length > 0)

@@ -26,13 +26,13 @@ class PatternClickListener implements View.OnClickListener {
         // saved string.
         activity.updateText(activity.previewText.getText().toString());
         activity.previewText.setText(activity.currentText);
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), CollageAssets.cachedItems.get(position).getResId());
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), CollageAssets.cachedItems.get(position).getValue());
         // REPEAT on both axes tiles the bitmap across text wider or taller than the image.
         BitmapShader bitmapshader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         activity.previewText.getPaint().setShader(bitmapshader);
-        activity.patternIndex = position;
+        activity.patternPos = position;
         // Pattern and colour are kept mutually exclusive, so setting one flag clears the other.
-        activity.patternApplied = true;
-        activity.colorApplied = false;
+        activity.patternEnabled = true;
+        activity.shaderEnabled = false;
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.h;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
     public abstract void onPermissionsDenied(int requestCode);
 
     @Override
-    protected void onCreate(@android.support.annotation.aa Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -50,8 +50,8 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
             onPermissionsGranted(requestCode);
         } else {
             try {
-                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), Snackbar.LENGTH_LONG)
-                        .a("SETTING", new View.OnClickListener() {
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), Snackbar.LENGTH_LONG)
+                        .setAction("SETTING", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Opens this app's details page in system settings so the user can
@@ -63,10 +63,10 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
 
                             }
                         })
-                        .f(Color.RED);
-                TextView view1=(TextView)snackbar.c().findViewById(R.id.snackbar_text);
+                        .setActionTextColor(Color.RED);
+                TextView view1=(TextView)snackbar.getView().findViewById(R.id.snackbar_text);
                 view1.setTextColor(Color.CYAN);
-                snackbar.d();
+                snackbar.show();
                 // This is reached only if building and showing the snackbar did not throw;
                 // otherwise no denial callback runs.
                 onPermissionsDenied(requestCode);
@@ -87,7 +87,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
             int denyCount = 0;
             boolean shouldShowRationale = false;
             for (String permission : ungrantedPermissions) {
-                denyCount += h.checkSelfPermission(this, permission);
+                denyCount += ContextCompat.checkSelfPermission(this, permission);
                 shouldShowRationale = shouldShowRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
             }
             if (denyCount != 0) {
@@ -103,7 +103,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
     public String[] filterUngrantedPermissions(String[] permissions) {
         List<String> ungrantedPermissions = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (h.checkSelfPermission(getApplicationContext(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 ungrantedPermissions.add(permissions[i]);
             }
         }

@@ -70,9 +70,9 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         adRequest = new AdRequest.Builder().build();
         setupAds();
         setSupportActionBar(toolbar);
-        if (b() != null) {
-            b().c(true);
-            b().a("ADD STICKER");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD STICKER");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new SmileyBackClickListener(this));
         }

@@ -61,7 +61,7 @@ public class SmileyAdapter extends BaseAdapter {
             convertView.setSelected(true);
         }
         itemImage = (ImageView) convertView.findViewById(R.id.img_gridsmiley);
-        com.bumptech.glide.n.c(context).a(smileyIcons[position]).f().a(itemImage);
+        com.bumptech.glide.Glide.with(context).load(smileyIcons[position]).crossFade().into(itemImage);
         return convertView;
     }
 }

@@ -16,6 +16,6 @@ class TagClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         int value = ((Integer) view.getTag()).intValue();
-        activity.selectItem(value);
+        activity.applyTextColor(value);
     }
 }

@@ -18,7 +18,7 @@ class TextConfirmListener implements android.content.DialogInterface.OnClickList
         String s = activity.textInput.getText().toString();
         if (s.equals("")) {
             activity.textInput.setError("* Text Required");
-            activity.showTextDialog();
+            activity.showAddTextDialog();
         } else {
             activity.previewText.setText(s);
             activity.currentText = s;

@@ -18,7 +18,7 @@ class ThumbnailClickListener implements android.view.View.OnClickListener {
      * Keeps the decoded bitmap as the unblurred source for later blur passes.
      */
     public void onClick(View view) {
-        adapter.activity.backgroundBitmap = BitmapFactory.decodeResource(adapter.activity.getResources(), adapter.thumbnails[holder.f()].intValue());
+        adapter.activity.backgroundBitmap = BitmapFactory.decodeResource(adapter.activity.getResources(), adapter.thumbnails[holder.getAdapterPosition()].intValue());
         adapter.activity.imgFrame.setBackground(null);
         adapter.activity.imgFrame.setBackground(new BitmapDrawable(adapter.activity.getResources(), adapter.activity.backgroundBitmap));
         // Resets the blur bar to 0 to match the unblurred background; setting it in code does not

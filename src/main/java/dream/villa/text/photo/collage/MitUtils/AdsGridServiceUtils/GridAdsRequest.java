@@ -17,13 +17,13 @@ class GridAdsRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     @Override
-    public String r()
+    public String getBodyContentType()
     {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     @Override
-    protected Map<String, String> p()
+    protected Map<String, String> getParams()
     {
         HashMap<String, String> params = new HashMap<>();
         params.put("packagename", loader.activity.getPackageName());

@@ -3,7 +3,7 @@ package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import dream.villa.text.photo.collage.MitUtils.MoreAppsHelper;
+import dream.villa.text.photo.collage.MitUtils.AdLauncher;
 
 /**
  * Records the click, then opens the app's page.
@@ -30,6 +30,6 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         owner.recordClick(pkgName);
 
         // Opening the clicked app's page
-        MoreAppsHelper.openApp(owner.activity, pkgName);
+        AdLauncher.openAppPage(owner.activity, pkgName);
     }
 }

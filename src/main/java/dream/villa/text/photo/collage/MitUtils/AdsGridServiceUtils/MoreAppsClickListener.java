@@ -3,10 +3,10 @@ package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 import android.app.Dialog;
 import android.view.View;
 
-import dream.villa.text.photo.collage.MitUtils.MoreAppsHelper;
+import dream.villa.text.photo.collage.MitUtils.AdLauncher;
 
 /**
- * Closes the dialog and hands the activity to MoreAppsHelper; the activity itself keeps running.
+ * Closes the dialog and hands the activity to AdLauncher; the activity itself keeps running.
  */
 class MoreAppsClickListener implements View.OnClickListener {
     final AdsGridDialog owner;
@@ -27,6 +27,6 @@ class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         dialog.dismiss();
-        MoreAppsHelper.showMoreApps(owner.activity);
+        AdLauncher.openMoreApps(owner.activity);
     }
 }

@@ -1,7 +1,7 @@
 package dream.villa.text.photo.collage.MitUtils.ads;
 
 import android.app.Activity;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +34,7 @@ public class ConfirmDialog {
     public void show(){
 
         //Build Alert DialogBox
-        af mBuilder = new af(activity, R.style.AlertStyle);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
         // Both text views are looked up in this layout, so it must contain txt_titleAlert and
         // txt_titleMessage.
         View mView = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
@@ -42,14 +42,14 @@ public class ConfirmDialog {
         TextView message = (TextView)mView.findViewById(R.id.txt_titleMessage);
         title.setText(R.string.native_confirmationtitle);
         message.setText(R.string.native_confirmmessage);
-        mBuilder.b(mView);
-        mBuilder.a(false);
+        mBuilder.setView(mView);
+        mBuilder.setCancelable(false);
 
         //Adds buttons YES and CANCEL
-        mBuilder.a("YES", new ConfirmClickListener(this));
-        mBuilder.b("CANCEL", new ConfirmCancelListener(this));
+        mBuilder.setPositiveButton("YES", new ConfirmClickListener(this));
+        mBuilder.setNegativeButton("CANCEL", new ConfirmCancelListener(this));
 
-        mBuilder.c();
+        mBuilder.show();
     }
 
     public void setListener(ConfirmListener listener) {

@@ -1,7 +1,7 @@
 package dream.villa.text.photo.collage.MitUtils.ads;
 
 import android.app.Activity;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -32,21 +32,21 @@ public class DeleteDialog {
     public void show(){
 
         //Build Alert DialogBox
-        af mBuilder = new af(activity, R.style.AlertStyle);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
         // Uses the same layout as the other dialogs. Only the message string differs.
         View mView = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
         TextView title = (TextView)mView.findViewById(R.id.txt_titleAlert);
         TextView message = (TextView)mView.findViewById(R.id.txt_titleMessage);
         title.setText(R.string.native_confirmationtitle);
         message.setText(R.string.native_deletemessage);
-        mBuilder.b(mView);
-        mBuilder.a(false);
+        mBuilder.setView(mView);
+        mBuilder.setCancelable(false);
 
         //Adds buttons DELETE and CANCEL
-        mBuilder.a("DELETE", new DeleteClickListener(this));
-        mBuilder.b("CANCEL", new DeleteCancelListener(this));
+        mBuilder.setPositiveButton("DELETE", new DeleteClickListener(this));
+        mBuilder.setNegativeButton("CANCEL", new DeleteCancelListener(this));
 
-        mBuilder.c();
+        mBuilder.show();
     }
 
     private void setListener(DeleteListener listener) {

@@ -1,7 +1,7 @@
 package dream.villa.text.photo.collage.MitUtils.ads;
 
 import android.app.Activity;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -32,20 +32,20 @@ public class SaveDialog {
     public void show(){
 
         //Build Alert DialogBox
-        af mBuilder = new af(activity, R.style.AlertStyle);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
         View mView = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
         TextView title = (TextView)mView.findViewById(R.id.txt_titleAlert);
         TextView message = (TextView)mView.findViewById(R.id.txt_titleMessage);
         title.setText(R.string.native_confirmationtitle);
         message.setText(R.string.native_savemessage);
-        mBuilder.b(mView);
-        mBuilder.a(false);
+        mBuilder.setView(mView);
+        mBuilder.setCancelable(false);
 
         //Adds buttons SAVE and CANCEL
-        mBuilder.a("SAVE", new SaveClickListener(this));
-        mBuilder.b("CANCEL", new SaveCancelListener(this));
+        mBuilder.setPositiveButton("SAVE", new SaveClickListener(this));
+        mBuilder.setNegativeButton("CANCEL", new SaveCancelListener(this));
 
-        mBuilder.c();
+        mBuilder.show();
     }
 
     /**

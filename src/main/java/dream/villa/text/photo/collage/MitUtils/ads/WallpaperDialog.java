@@ -1,7 +1,7 @@
 package dream.villa.text.photo.collage.MitUtils.ads;
 
 import android.app.Activity;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -33,20 +33,20 @@ public class WallpaperDialog {
     public void show(){
 
         //Build Alert DialogBox
-        af mBuilder = new af(activity, R.style.AlertStyle);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, R.style.AlertStyle);
         View mView = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
         TextView title = (TextView)mView.findViewById(R.id.txt_titleAlert);
         TextView message = (TextView)mView.findViewById(R.id.txt_titleMessage);
         title.setText(R.string.native_confirmationtitle);
         message.setText(R.string.native_wallpapermessage);
-        mBuilder.b(mView);
-        mBuilder.a(false);
+        mBuilder.setView(mView);
+        mBuilder.setCancelable(false);
 
         //Adds buttons SET and CANCEL
-        mBuilder.a("SET", new WallpaperClickListener(this));
-        mBuilder.b("CANCEL", new WallpaperCancelListener(this));
+        mBuilder.setPositiveButton("SET", new WallpaperClickListener(this));
+        mBuilder.setNegativeButton("CANCEL", new WallpaperCancelListener(this));
 
-        mBuilder.c();
+        mBuilder.show();
     }
 
     /**
