@@ -551,7 +551,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public void onConfirmed() {
         Intent intent = new Intent(getApplicationContext(), FinalActivity.class);
         // The snapshot must be stored before FinalActivity starts, because its onCreate reads this
-        // static field.
+        // static field. Controls are hidden first so that they are not captured.
+        refreshControls();
         CollageAssets.placeholderBitmap = CollageAssets.captureViewBitmap(layoutAdd);
         startActivity(intent);
         finish();
