@@ -70,10 +70,11 @@ public class GalleryLoadTask extends AsyncTask {
     }
 
     /**
-     * The raw AsyncTask callbacks only cast and forward to the typed methods.
+     * The raw AsyncTask callbacks forward to the typed methods. execute() hands doInBackground an
+     * Object[], which cannot be cast to Void[]; scanFiles reads no parameter, so none is passed.
      */
     protected Object doInBackground(Object params[]) {
-        return scanFiles((Void[]) params);
+        return scanFiles(null);
     }
 
     protected void onPostExecute(Object result) {
