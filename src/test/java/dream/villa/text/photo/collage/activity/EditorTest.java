@@ -273,7 +273,6 @@ public class EditorTest {
         assertEquals(canvas.getHeight(), captured.getHeight());
         // The delete control sits at the sticker's top left; hidden, the letter's cut corner shows
         // the background there.
-        Bitmap background = editor.backgroundBitmap;
         int corner = captured.getPixel(Math.round(a.getX()) + 5, Math.round(a.getY()) + 5);
         assertNotEquals(0xFFE53935, corner);
 
