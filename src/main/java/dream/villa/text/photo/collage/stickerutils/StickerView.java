@@ -88,11 +88,6 @@ public abstract class StickerView extends FrameLayout {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     int dp(int value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
