@@ -3,6 +3,7 @@ package dream.villa.text.photo.collage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,14 +219,20 @@ public class EditorTest {
     }
 
     @Test
-    public void aPickedStickerIsAddedToTheCanvas() {
+    public void aPickedStickerIsAddedToTheCanvas() throws Exception {
         editor.findViewById(R.id.img_smiley).performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(3, request.requestCode);
         SmileyActivity picker = Robolectric.buildActivity(SmileyActivity.class, request.intent).setup().get();
         picker.findViewById(R.id.btn_faceSMILEY).performClick();
         GridView grid = picker.findViewById(R.id.gridview_smiley);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 0);
+        TestSupport.idleUntil(() -> grid.getChildCount() > 2 && shownSticker(grid, 2).getDrawable() != null);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView cell = shownSticker(grid, i);
+            assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+            assertNotNull(cell.getDrawable());
+        }
+        grid.performItemClick(grid.getChildAt(2), 2, 0);
         shadowOf(picker).clickMenuItem(R.id.btn_done_smiley);
         Intent result = resultOf(picker);
         assertEquals("5", result.getStringExtra("CATAGORY_NAME"));
@@ -237,6 +244,10 @@ public class EditorTest {
         assertEquals(before + 1, images.size());
         ImageView added = ((StickerImageView) images.get(images.size() - 1)).getMainView();
         assertEquals(R.drawable.face3, shadowOf(added.getDrawable()).getCreatedFromResId());
+    }
+
+    private static ImageView shownSticker(GridView grid, int i) {
+        return grid.getChildAt(i).findViewById(R.id.img_gridsmiley);
     }
 
     @Test
