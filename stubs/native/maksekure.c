@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native library MakSekure that LoadMakSekure loads. The real library hides the
  * ads service's address; this one returns the base URL of the ads service stand-in
- * (stubs/java/stubs/adsserver/AdsServer.java) on this machine: the system property
+ * (stubs/server/stubs/adsserver/AdsServer.java) on this machine: the system property
  * "ads.service.url" if set, else the environment variable ADS_SERVICE_URL, else the loopback
  * default below. Callers append "getad.php" and the other file names to it.
  */

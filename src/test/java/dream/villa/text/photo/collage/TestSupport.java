@@ -2,15 +2,20 @@ package dream.villa.text.photo.collage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.adsserver.AdsServer;
+import stubs.mediastore.MediaStoreProvider;
 
-/** The ads service stand-in shared by the tests, and a bounded wait on the main looper. */
+/** The host's set-up shared by the start and the tests, and a bounded wait on the main looper. */
 public final class TestSupport {
 
     private static AdsServer server;
@@ -18,8 +23,13 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the ads stand-in once and points the MakSekure stand-in at it. */
-    public static synchronized AdsServer adsServer() throws Exception {
+    /**
+     * Sets up the host as a device would be: storage mounted and the media store stand-in
+     * registered, and the ads stand-in started once, with the MakSekure stand-in pointed at it.
+     */
+    public static synchronized AdsServer setUpHost() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         if (server == null) {
             server = new AdsServer(Paths.get("stubs/server/data"), 0);
             System.setProperty("ads.service.url", server.baseUrl());

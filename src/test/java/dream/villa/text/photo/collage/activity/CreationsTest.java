@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,45 +42,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
 
-    /** Plays the device's media store: deleting an entry by its _data path deletes the file. */
-    public static class MediaStore extends ContentProvider {
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return new File(args[0]).delete() ? 1 : 0;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private File folder;
 
     @Before
-    public void setUp() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(MediaStore.class, "media");
+    public void setUp() throws Exception {
+        TestSupport.setUpHost();
         folder = new File(Environment.getExternalStorageDirectory(), AppConstants.FOLDER_NAME);
     }
 
@@ -167,6 +129,8 @@ public class CreationsTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Delete photos successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, creations.findViewById(R.id.layout_defaulttoolbar).getVisibility());
+        RecyclerView reopened = openCreations().findViewById(R.id.recycler_view);
+        assertEquals(1, reopened.getAdapter().getItemCount());
     }
 
     @Test

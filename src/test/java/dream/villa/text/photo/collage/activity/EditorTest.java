@@ -59,6 +59,7 @@ public class EditorTest {
     /** Opens the editor the way the letter screen does after the last letter of "ab". */
     @Before
     public void openEditor() throws Exception {
+        TestSupport.setUpHost();
         MaskProvider.masks.clear();
         MaskProvider.borders.clear();
         ChangeActivity letters = Robolectric.buildActivity(ChangeActivity.class, new Intent().putExtra("mytext", "ab")).setup().get();

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.standlib.crop.CropImageActivity;
 
 import dream.villa.text.photo.collage.R;
+import dream.villa.text.photo.collage.TestSupport;
 import dream.villa.text.photo.collage.utils.MaskProvider;
 
 import org.junit.Before;
@@ -33,7 +34,8 @@ import java.io.OutputStream;
 public class LettersTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        TestSupport.setUpHost();
         MaskProvider.masks.clear();
     }
 

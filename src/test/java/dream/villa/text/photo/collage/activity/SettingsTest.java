@@ -36,7 +36,7 @@ public class SettingsTest {
 
     @Test
     public void settingsLinksSharesAndPromotedApps() throws Exception {
-        AdsServer server = TestSupport.adsServer();
+        AdsServer server = TestSupport.setUpHost();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ListView ads = settings.findViewById(R.id.ads_listview_setting);
         TestSupport.idleUntil(() -> ads.getChildCount() > 0);

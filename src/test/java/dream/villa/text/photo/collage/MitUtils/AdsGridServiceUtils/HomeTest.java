@@ -45,7 +45,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.adsServer();
+        server = TestSupport.setUpHost();
     }
 
     private StartActivity startHome() throws InterruptedException {
