@@ -277,17 +277,19 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                         shaderPos=2;
                         applyGradient(2);
                         break;
-            // Opening the color panel hides the pattern and style panels so they don't stack;
-            // pressing again closes all three.
+            // Opening the color panel hides the multi-color, pattern and style panels so they don't
+            // stack; pressing again closes all of them.
             case R.id.btn_setcolortext:
                 //toggling the color panel and hiding the other panels
                 if (colorPlatter.getVisibility() == View.GONE) {
                     colorPlatter.setVisibility(View.VISIBLE);
+                    multiColorPlatter.setVisibility(View.GONE);
                     patternScroll.setVisibility(View.GONE);
                     styleScroll.setVisibility(View.GONE);
                 }
                 else {
                     colorPlatter.setVisibility(View.GONE);
+                    multiColorPlatter.setVisibility(View.GONE);
                     patternScroll.setVisibility(View.GONE);
                     styleScroll.setVisibility(View.GONE);
                 }break;

@@ -127,9 +127,9 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
                             // the order in which letters were shown.
                             MaskProvider.masks.add(collageItem);
                         } else {
-                            // After a gallery pick, the current letter's entry is replaced in
-                            // place, which relies on masks already holding an entry at index.
-                            MaskProvider.masks.get(index).setImage(mySelection);
+                            // After a gallery pick, the current letter's entry, the last one
+                            // appended, is replaced in place.
+                            MaskProvider.masks.get(MaskProvider.masks.size() - 1).setImage(mySelection);
                         }
                     }
                 }

@@ -259,6 +259,7 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
         try {
             selectedPositions = adapter.getSelectedPositions();
             int size = selectedPositions.size();
+            boolean allDeleted = true;
             // Runs from last to first so that removeAt does not shift positions not yet handled;
             // this assumes the positions are in ascending order.
             for (int i = size - 1; i >= 0; i--) {
@@ -267,19 +268,25 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
                 // listing taken before any removal.
                 File file = files[position].getAbsoluteFile();
                 if (file.exists()) {
-                    deleteFromMediaStore(getApplicationContext().getContentResolver(), file);
+                    allDeleted = deleteFromMediaStore(getApplicationContext().getContentResolver(), file);
+                    if (!allDeleted) {
+                        break;
+                    }
                     adapter.removeAt(position);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.error_img_not_found, Toast.LENGTH_SHORT).show();
-                    // The first missing file stops the loop, and the remaining selections are
-                    // cleared by resetToolbar below.
+                    // The first missing file or failed delete stops the loop, and the remaining
+                    // selections are cleared by resetToolbar below.
+                    allDeleted = false;
                     break;
                 }
             }
-            // For example, size 3 gives "Delete photos successfully" and size 1 gives "Delete
-            // photo successfully".
-            message = ((size > 1) ? "Delete photo" + "s" : "Delete photo") + " successfully";
-            Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+            // Shown only when every selected photo was deleted. For example, size 3 gives "Delete
+            // photos successfully" and size 1 gives "Delete photo successfully".
+            if (allDeleted) {
+                message = ((size > 1) ? "Delete photo" + "s" : "Delete photo") + " successfully";
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+            }
             // Reloads so that files matches the adapter again after the removals.
             loadFileList();
             updateEmptyState();
@@ -306,8 +313,9 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
         selectedCountText.setText(title);
     }
 
-    // Removes the media store entry by canonical path, falling back to the absolute path.
-    public void deleteFromMediaStore(ContentResolver resolver, File file) {
+    // Removes the media store entry by canonical path, falling back to the absolute path; false
+    // when the media store failed.
+    public boolean deleteFromMediaStore(ContentResolver resolver, File file) {
         try {
             String canonicalPath;
             try {
@@ -330,7 +338,9 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
             }
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), getString(R.string.error_went_wrong), Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
     }
 
     private void refreshGallery() {

@@ -34,15 +34,15 @@ import java.io.IOException;
 public class CreationViewActivity extends AppCompatActivity implements View.OnClickListener, DeleteListener {
 
     /**
-     * These fields and viewPager are static, so a new instance of this screen overwrites them for
-     * any other instance.
+     * These fields are static, so a new instance of this screen overwrites them for any other
+     * instance.
      */
     static String[] filePaths;
     String[] fileNames, fileUris;
     ImageView shareButton, deleteButton, backButton;
     TextView countText;
     static File[] files;
-    static ViewPager viewPager;
+    ViewPager viewPager;
     int size, currentPosition;
     private static int startPosition = 0;
     CreationPagerAdapter pagerAdapter;

@@ -52,10 +52,11 @@ import java.util.ArrayList;
 public class EditActivity extends AppCompatActivity implements View.OnClickListener,
         ConfirmListener {
     /**
-     * The text screen and the gallery pick both use this code, so onActivityResult handles both
-     * results under it.
+     * The gallery pick uses this code and the text screen REQUEST_CODE_TEXT, so onActivityResult
+     * handles each result once.
      */
     public static final int REQUEST_CODE_PICK = 2;
+    public static final int REQUEST_CODE_TEXT = 4;
     TextView txtSmiley;
     TextView txtAddText;
     TextView txtSave;
@@ -147,8 +148,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             mIndex.setName(name);
             mIndex.setOrder(stickerIdCounter);
             mIndex.setView(iv.getMainView());
-            // borders is static and is not cleared on back press, so entries from earlier sessions
-            // remain in it.
+            // borders is static; onDestroy empties it, so no earlier session's views stay in it.
             MaskProvider.borders.add(mIndex);
             hasStickers = true;
             refreshControls();
@@ -230,7 +230,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 refreshControls();
                 frameRecycler.setVisibility(View.GONE);
                 Intent intent = new Intent(getApplicationContext(), AddtextActivity.class);
-                startActivityForResult(intent, REQUEST_CODE_PICK);
+                startActivityForResult(intent, REQUEST_CODE_TEXT);
                 break;
             case R.id.img_wallpaper:
                 if (frameRecycler.getVisibility() == View.GONE) {
@@ -269,9 +269,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This is cleared for every result, including cancelled ones.
         singleCollageMode = false;
-        // For request code 2, both this text branch and the image branch below run on the same
-        // result.
-        if (requestCode == REQUEST_CODE_PICK) {
+        if (requestCode == REQUEST_CODE_TEXT) {
             if (resultCode == RESULT_OK) {
                 String text = data.getStringExtra("TEXT");
                 int textcolor = data.getIntExtra("TEXT_COLOR", 0);
@@ -349,7 +347,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                                     Bitmap bit1 = BitmapFactory.decodeResource(getResources(), first);
                                     Bitmap bit2 = BitmapFactory.decodeResource(getResources(), second);
                                     finalBitmap = maskBitmap(pickedBitmap, bit1, bit2);
-                                    iv.setImageBitmap(finalBitmap);
+                                    if (finalBitmap != null) {
+                                        iv.setImageBitmap(finalBitmap);
+                                    }
                                 }
                             }
                         }
@@ -415,10 +415,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 paint.setStyle(Paint.Style.STROKE);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
+                mergedBitmap = null;
             }
         }
-        // The field is returned, so a null source or an OutOfMemoryError yields the bitmap from
-        // the previous call, or null if there was none.
+        // The field is returned, so a null source yields the bitmap from the previous call, or
+        // null if there was none; an OutOfMemoryError yields null and the cell keeps its image.
         return mergedBitmap;
     }
 
@@ -545,6 +546,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             MaskProvider.masks.clear();
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MaskProvider.borders.clear();
     }
 
     @Override

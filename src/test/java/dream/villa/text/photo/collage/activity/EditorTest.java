@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 
+    private ActivityController<EditActivity> opened;
     private EditActivity editor;
     private FrameLayout canvas;
 
@@ -65,7 +67,8 @@ public class EditorTest {
         ChangeActivity letters = Robolectric.buildActivity(ChangeActivity.class, new Intent().putExtra("mytext", "ab")).setup().get();
         letters.findViewById(R.id.imgadd_next).performClick();
         letters.findViewById(R.id.imgadd_next).performClick();
-        editor = Robolectric.buildActivity(EditActivity.class, shadowOf(letters).getNextStartedActivity()).setup().get();
+        opened = Robolectric.buildActivity(EditActivity.class, shadowOf(letters).getNextStartedActivity()).setup();
+        editor = opened.get();
         canvas = editor.findViewById(R.id.layout_add);
         TestSupport.idleUntil(() -> canvas.getWidth() > 0);
         shadowOf(editor).clearNextStartedActivities();
@@ -117,6 +120,7 @@ public class EditorTest {
         LettersTest.pickAndCrop(editor, LettersTest.photo(400, 400, Color.BLUE));
         Bitmap picked = frameBackground();
         assertEquals("16:9 crop", 16 * picked.getHeight(), 9 * picked.getWidth(), 16);
+        assertTrue("a picked photo adds no text", stickers(StickerTextView.class).isEmpty());
 
         // The blur bar blurs the background: the sharp edge of the background's shape softens.
         editor.findViewById(R.id.img_wallpaper).performClick();
@@ -203,7 +207,7 @@ public class EditorTest {
         assertTrue(result.getBooleanExtra("TEXT_PATTERN_ENABLED", false));
         assertFalse(result.getBooleanExtra("TEXT_SHADER_ENABLED", true));
         assertEquals(4, result.getIntExtra("TEXT_PATTERN_POS", -1));
-        editor.onActivityResult(EditActivity.REQUEST_CODE_PICK, Activity.RESULT_OK, result);
+        editor.onActivityResult(EditActivity.REQUEST_CODE_TEXT, Activity.RESULT_OK, result);
         assertTrue(((StickerTextView) stickers(StickerTextView.class).get(0)).getMainView().getPaint().getShader() instanceof BitmapShader);
 
         AddtextActivity again = Robolectric.buildActivity(AddtextActivity.class).setup().get();
@@ -291,5 +295,9 @@ public class EditorTest {
         FinalActivity result = Robolectric.buildActivity(FinalActivity.class, next).setup().get();
         ImageView shown = result.findViewById(R.id.imageview_final);
         assertTrue(captured == ((BitmapDrawable) shown.getDrawable()).getBitmap());
+
+        // The finished editor lets go of its letters.
+        opened.pause().stop().destroy();
+        assertTrue(MaskProvider.borders.isEmpty());
     }
 }

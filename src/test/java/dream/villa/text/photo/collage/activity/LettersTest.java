@@ -108,7 +108,7 @@ public class LettersTest {
 
     @Test
     public void aCharacterWithNoMaskAddsNothingAndAFailedCropChangesNothing() throws Exception {
-        ChangeActivity letters = openLetters("a1").get();
+        ChangeActivity letters = openLetters("a1b").get();
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
                 letters.findViewById(R.id.img_imageview)).getDrawable()).getBitmap();
         letters.findViewById(R.id.imgadd_next).performClick();
@@ -119,6 +119,15 @@ public class LettersTest {
         assertEquals(1, MaskProvider.masks.size());
         assertTrue(shown == ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
                 letters.findViewById(R.id.img_imageview)).getDrawable()).getBitmap());
+
+        // After the unmatched character, a photo still redraws the current letter's own entry.
+        letters.findViewById(R.id.imgadd_next).performClick();
+        letters.findViewById(R.id.img_gallery).performClick();
+        pickAndCrop(letters, photo(300, 300, Color.BLUE));
+        assertEquals(2, MaskProvider.masks.size());
+        Bitmap b = MaskProvider.masks.get(1).getImage();
+        int centre = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        assertTrue("the photo's blue", Color.blue(centre) > 240 && Color.red(centre) < 16);
         letters.onBackPressed();
         assertEquals(0, MaskProvider.masks.size());
     }

@@ -11,10 +11,12 @@ import java.util.Map;
  */
 class ClickCountRequest extends StringRequest {
     final ListAdsLoader clickState;
+    final String clickedPackage;
 
     ClickCountRequest(ListAdsLoader clickState, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, baseUrl, listener, errorListener);
         this.clickState = clickState;
+        this.clickedPackage = clickState.clickedPackage;
     }
 
     @Override
@@ -27,11 +29,11 @@ class ClickCountRequest extends StringRequest {
      */
     @Override
     protected Map<String, String> getParams() {
-        // Volley builds the body when the request is sent, so clickedPackage is read at that
-        // moment, not at construction.
+        // Volley builds the body when the request is sent; clickedPackage was taken at
+        // construction, so a later click can't change it.
         Map<String, String> params = new HashMap<String, String>();
         params.put("frompackagename", clickState.activity.getPackageName());
-        params.put("clickedpackagename", clickState.clickedPackage);
+        params.put("clickedpackagename", clickedPackage);
         return params;
     }
 }

@@ -104,6 +104,8 @@ public class GridAdsLoader {
     }
 
     final void parseAds(String response) {
+        // Each response gives a new list, so a second loadAds doesn't append the ads again.
+        ads = new ArrayList<>();
 
         try {
             JSONObject obj = new JSONObject(response);

@@ -9,11 +9,13 @@ import java.util.Map;
 class GridClickCountRequest extends com.android.volley.toolbox.StringRequest {
 
     final GridAdsLoader loader;
+    final String clickedPackage;
 
     GridClickCountRequest(GridAdsLoader loader, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorlistener)
     {
         super(method, url, listener, errorlistener);
         this.loader = loader;
+        this.clickedPackage = loader.clickedPackage;
     }
 
     @Override
@@ -26,8 +28,8 @@ class GridClickCountRequest extends com.android.volley.toolbox.StringRequest {
     protected Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("frompackagename", loader.activity.getPackageName());
-        // Read from the loader field, so it holds the value set by the latest countClick.
-        params.put("clickedpackagename", loader.clickedPackage);
+        // Taken from the loader when this request was made, so a later countClick can't change it.
+        params.put("clickedpackagename", clickedPackage);
         return params;
     }
 }

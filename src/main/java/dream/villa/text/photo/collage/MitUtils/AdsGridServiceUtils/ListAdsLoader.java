@@ -92,6 +92,8 @@ public class ListAdsLoader {
     }
 
     final void parseAds(String response) {
+        // Each response gives a new list, so a second loadAds doesn't append the ads again.
+        ads = new ArrayList<>();
         try {
             JSONObject obj = new JSONObject(response);
             // If this throws, adsStatus keeps its earlier value.

@@ -11,6 +11,7 @@ import java.util.Map;
  */
 class UpdateCountRequest extends StringRequest {
     final AdsGridDialog owner;
+    final String clickedPackage;
 
     /**
      * @param owner the owning instance
@@ -22,6 +23,7 @@ class UpdateCountRequest extends StringRequest {
     UpdateCountRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, baseUrl, listener, errorListener);
         this.owner = owner;
+        this.clickedPackage = owner.clickedPackage;
     }
 
     @Override
@@ -34,11 +36,11 @@ class UpdateCountRequest extends StringRequest {
      */
     @Override
     protected Map<String, String> getParams() {
-        // Volley calls this at send time, so clickedPackage holds whatever recordClick last
-        // stored. Both values go as form fields.
+        // Volley calls this at send time; clickedPackage is what recordClick had stored when this
+        // request was made. Both values go as form fields.
         Map<String, String> params = new HashMap<String, String>();
         params.put("frompackagename", owner.activity.getPackageName());
-        params.put("clickedpackagename", owner.clickedPackage);
+        params.put("clickedpackagename", clickedPackage);
         return params;
     }
 }

@@ -101,6 +101,7 @@ public class HomeTest {
         TestSupport.idleUntil(() -> list.getChildCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("4", lastAdRequest().get("adtype"));
+        int asked = server.adRequests().size();
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         TestSupport.idleUntil(() -> server.clicks(PACKAGE, "com.example.neontext") > clicks);
@@ -116,6 +117,9 @@ public class HomeTest {
         home.onBackPressed();
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_backadsdialog)).performClick();
         assertTrue(home.isFinishing());
+        // The two later dialogs ask too; their requests land here, not in the next test's count.
+        TestSupport.idleUntil(() -> server.adRequests().size() >= asked + 2);
+        assertEquals(asked + 2, server.adRequests().size());
     }
 
     @Test
