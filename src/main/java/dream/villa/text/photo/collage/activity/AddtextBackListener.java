@@ -8,8 +8,8 @@ import android.view.View;
 class AddtextBackListener implements View.OnClickListener {
     final AddtextActivity addtextActivity;
 
-    AddtextBackListener(AddtextActivity addtextActivity2) {
-        addtextActivity = addtextActivity2;
+    AddtextBackListener(AddtextActivity addtextActivity) {
+        this.addtextActivity = addtextActivity;
     }
 
     public void onClick(View view) {

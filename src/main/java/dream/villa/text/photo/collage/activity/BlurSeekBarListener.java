@@ -10,28 +10,28 @@ import dream.villa.text.photo.collage.utils.BlurUtils;
  * Blurs the background only when the drag ends, so there is one blur per gesture rather than one
  * per progress step.
  */
-class BlurSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
+class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final EditActivity activity;
 
-    BlurSeekBarListener(EditActivity editactivity) {
-        this.activity = editactivity;
+    BlurSeekBarListener(EditActivity activity) {
+        this.activity = activity;
     }
 
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
-    public void onStartTrackingTouch(SeekBar seekbar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onStopTrackingTouch(SeekBar seekbar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         // Does nothing until a background has been chosen.
         if (activity.backgroundBitmap != null) {
-            int i = activity.opacityBar.getProgress();
-            if (i > 0) {
+            int radius = activity.opacityBar.getProgress();
+            if (radius > 0) {
                 // Always blurs the unblurred source bitmap, so blur strength does not build up
                 // over repeated drags.
-                Bitmap bitmap = BlurUtils.blurIfNeeded(activity.getApplicationContext(), activity.backgroundBitmap, i);
+                Bitmap bitmap = BlurUtils.blurIfNeeded(activity.getApplicationContext(), activity.backgroundBitmap, radius);
                 activity.imgFrame.setBackground(null);
                 activity.imgFrame.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
             } else {

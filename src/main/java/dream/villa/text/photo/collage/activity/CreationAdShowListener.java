@@ -17,5 +17,5 @@ class CreationAdShowListener extends AdListener {
         activity.interstitialAd.show();
     }
 
-    public void onAdFailedToLoad(int i) {}
+    public void onAdFailedToLoad(int errorCode) {}
 }

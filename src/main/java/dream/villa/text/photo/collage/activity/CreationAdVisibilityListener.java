@@ -19,8 +19,8 @@ class CreationAdVisibilityListener extends AdListener {
     /**
      * The failure code is not inspected; every failure hides the banner.
      */
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         activity.adView.setVisibility(View.GONE);
     }
 

@@ -2,7 +2,7 @@ package dream.villa.text.photo.collage.activity;
 
 import android.content.DialogInterface;
 
-class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
+class DialogDismissListener implements DialogInterface.OnClickListener {
 
     final AddtextActivity activity;
 
@@ -13,7 +13,7 @@ class DialogDismissListener implements android.content.DialogInterface.OnClickLi
     /**
      * Only closes the dialog; no activity state is changed.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -2,12 +2,12 @@ package dream.villa.text.photo.collage.activity;
 
 import android.view.View;
 
-class EditCancelClickListener implements android.view.View.OnClickListener {
+class EditCancelClickListener implements View.OnClickListener {
 
     final EditActivity activity;
 
-    EditCancelClickListener(EditActivity editactivity) {
-        this.activity = editactivity;
+    EditCancelClickListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -2,12 +2,12 @@ package dream.villa.text.photo.collage.activity;
 
 import android.view.View;
 
-class EditCloseClickListener implements android.view.View.OnClickListener {
+class EditCloseClickListener implements View.OnClickListener {
 
     final EditActivity activity;
 
-    EditCloseClickListener(EditActivity editactivity) {
-        this.activity = editactivity;
+    EditCloseClickListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     /**

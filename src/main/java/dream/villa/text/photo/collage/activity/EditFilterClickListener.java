@@ -7,12 +7,12 @@ import dream.villa.text.photo.collage.utils.MaskProvider;
 /**
  * Switches to single-collage mode, then selects the border whose view id matches the tapped view.
  */
-class EditFilterClickListener implements android.view.View.OnClickListener {
+class EditFilterClickListener implements View.OnClickListener {
 
     final EditActivity activity;
 
-    EditFilterClickListener(EditActivity editactivity) {
-        this.activity = editactivity;
+    EditFilterClickListener(EditActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
@@ -22,8 +22,7 @@ class EditFilterClickListener implements android.view.View.OnClickListener {
         // selection is left alone.
         for (int j = 0; j < MaskProvider.borders.size(); j++) {
             if (MaskProvider.borders.get(j).getOrder() == view.getId()) {
-                int i = view.getId();
-                activity.setSelectedCollageId(i);
+                activity.setSelectedCollageId(view.getId());
             }
         }
 

@@ -8,13 +8,13 @@ import com.google.android.gms.ads.AdListener;
 class FinalAdEmptyListener extends AdListener {
     final FinalActivity finalActivity;
 
-    FinalAdEmptyListener(FinalActivity finalActivity2) {
-        finalActivity = finalActivity2;
+    FinalAdEmptyListener(FinalActivity finalActivity) {
+        this.finalActivity = finalActivity;
     }
 
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,24 +1,26 @@
 package dream.villa.text.photo.collage.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The banner takes no space until an ad loads: 8 is View.GONE and 0 is View.VISIBLE.
+ * The banner takes no space until an ad loads.
  */
 class FinalAdVisibilityListener extends AdListener {
     final FinalActivity finalActivity;
 
-    FinalAdVisibilityListener(FinalActivity finalActivity2) {
-        finalActivity = finalActivity2;
+    FinalAdVisibilityListener(FinalActivity finalActivity) {
+        this.finalActivity = finalActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        finalActivity.adView.setVisibility(8);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        finalActivity.adView.setVisibility(View.GONE);
     }
 
     public void onAdLoaded() {
         super.onAdLoaded();
-        finalActivity.adView.setVisibility(0);
+        finalActivity.adView.setVisibility(View.VISIBLE);
     }
 }

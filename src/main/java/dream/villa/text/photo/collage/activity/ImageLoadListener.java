@@ -1,25 +1,29 @@
 package dream.villa.text.photo.collage.activity;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks return false and only touch the fragment's preview image.
  */
-class ImageLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+class ImageLoadListener implements RequestListener<String, GlideDrawable> {
 
     final CreationViewActivity$Fragment_comman fragment;
 
-    ImageLoadListener(CreationViewActivity$Fragment_comman fragment_comman) {
-        this.fragment = fragment_comman;
+    ImageLoadListener(CreationViewActivity$Fragment_comman fragment) {
+        this.fragment = fragment;
     }
 
-    public boolean onException(Exception exception, String s, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean flag) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     /**
      * Clears previewImage's bitmap before returning; the failure callback does nothing.
      */
-    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String s,
-            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean firstFlag, boolean secondFlag) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
         fragment.previewImage.setImageBitmap(null);
         return false;
     }

@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * A tap opens the viewer outside selection mode and toggles the row inside it.
  */
-class ItemClickListener implements android.view.View.OnClickListener {
+class ItemClickListener implements View.OnClickListener {
 
     final CreationGalleryAdapter adapter;
     final CreationViewHolder holder;
 
-    ItemClickListener(CreationGalleryAdapter creationgalleryadapter, CreationViewHolder creationviewholder) {
-        this.adapter = creationgalleryadapter;
-        this.holder = creationviewholder;
+    ItemClickListener(CreationGalleryAdapter adapter, CreationViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     public void onClick(View view) {
@@ -23,14 +23,12 @@ class ItemClickListener implements android.view.View.OnClickListener {
                 // The viewer receives the activity's path array, the adapter's path count and the
                 // tapped row's index.
                 intent.putExtra("filepath", adapter.activity.filePaths);
-                int i = adapter.paths.size();
-                intent.putExtra("size", i);
+                intent.putExtra("size", adapter.paths.size());
                 int position = holder.getAdapterPosition();
                 intent.putExtra("position", position);
                 adapter.activity.startActivity(intent);
             } else {
-                int position;
-                position = adapter.activity.recyclerView.getChildAdapterPosition(view);
+                int position = adapter.activity.recyclerView.getChildAdapterPosition(view);
                 adapter.activity.toggleSelection(position);
             }
         } catch (Exception exception) {

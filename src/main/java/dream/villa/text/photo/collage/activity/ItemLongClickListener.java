@@ -5,20 +5,19 @@ import android.view.View;
 /**
  * A long press enters selection mode and selects the pressed row.
  */
-class ItemLongClickListener implements android.view.View.OnLongClickListener {
+class ItemLongClickListener implements View.OnLongClickListener {
 
     final CreationGalleryAdapter adapter;
 
-    ItemLongClickListener(CreationGalleryAdapter creationgalleryadapter) {
-        this.adapter = creationgalleryadapter;
+    ItemLongClickListener(CreationGalleryAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public boolean onLongClick(View view) {
         adapter.activity.selectionMode = true;
         adapter.activity.defaultToolbar.setVisibility(View.GONE);
         adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
-        int i = adapter.activity.recyclerView.getChildAdapterPosition(view);
-        adapter.activity.toggleSelection(i);
+        adapter.activity.toggleSelection(adapter.activity.recyclerView.getChildAdapterPosition(view));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

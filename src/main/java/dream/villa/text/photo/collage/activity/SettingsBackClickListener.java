@@ -8,8 +8,8 @@ import android.view.View;
 class SettingsBackClickListener implements View.OnClickListener {
     final SettingsActivity settingsActivity;
 
-    SettingsBackClickListener(SettingsActivity settingsActivity2) {
-        settingsActivity = settingsActivity2;
+    SettingsBackClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     public void onClick(View view) {

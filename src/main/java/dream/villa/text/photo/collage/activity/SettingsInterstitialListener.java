@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class SettingsInterstitialListener extends AdListener {
     final SettingsActivity settingsActivity;
 
-    SettingsInterstitialListener(SettingsActivity settingsActivity2) {
-        settingsActivity = settingsActivity2;
+    SettingsInterstitialListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     // Shows the interstitial as soon as it has loaded.
@@ -17,6 +17,6 @@ class SettingsInterstitialListener extends AdListener {
         settingsActivity.interstitialAd.show();
     }
 
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -9,20 +9,20 @@ import dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils.AdItem;
 import java.util.ArrayList;
 
 /**
- * Position i indexes the same list the adapter displays. The app page opens for that item's
+ * The position indexes the same list the adapter displays. The app page opens for that item's
  * package name.
  */
 class SettingsItemClickListener implements AdapterView.OnItemClickListener {
     final SettingsActivity settingsActivity;
-    final ArrayList adList;
+    final ArrayList<AdItem> adList;
 
-    SettingsItemClickListener(SettingsActivity settingsActivity2, ArrayList arrayList) {
-        settingsActivity = settingsActivity2;
-        adList = arrayList;
+    SettingsItemClickListener(SettingsActivity settingsActivity, ArrayList<AdItem> adList) {
+        this.settingsActivity = settingsActivity;
+        this.adList = adList;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String packageName = ((AdItem) adList.get(i)).getPackageName();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String packageName = adList.get(position).getPackageName();
         AdLauncher.openAppPage(settingsActivity.hostActivity, packageName);
     }
 }

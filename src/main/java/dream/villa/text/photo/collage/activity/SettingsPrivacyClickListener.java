@@ -13,13 +13,13 @@ import dream.villa.text.photo.collage.utils.ConnectivityReceiver;
 class SettingsPrivacyClickListener implements View.OnClickListener {
     final SettingsActivity settingsActivity;
 
-    SettingsPrivacyClickListener(SettingsActivity settingsActivity2) {
-        settingsActivity = settingsActivity2;
+    SettingsPrivacyClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     public void onClick(View view) {
         if (ConnectivityReceiver.isConnected()) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(settingsActivity.getString(R.string.privacy_url)));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(settingsActivity.getString(R.string.privacy_url)));
             settingsActivity.startActivity(intent);
         }
     }

@@ -1,24 +1,26 @@
 package dream.villa.text.photo.collage.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The banner is hidden on failure and shown on load: 8 is View.GONE and 0 is View.VISIBLE.
+ * The banner is hidden on failure and shown on load.
  */
 class SmileyAdVisibilityListener extends AdListener {
     final SmileyActivity smileyActivity;
 
-    SmileyAdVisibilityListener(SmileyActivity smileyActivity2) {
-        smileyActivity = smileyActivity2;
+    SmileyAdVisibilityListener(SmileyActivity smileyActivity) {
+        this.smileyActivity = smileyActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        smileyActivity.bannerAdView.setVisibility(8);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        smileyActivity.bannerAdView.setVisibility(View.GONE);
     }
 
     public void onAdLoaded() {
         super.onAdLoaded();
-        smileyActivity.bannerAdView.setVisibility(0);
+        smileyActivity.bannerAdView.setVisibility(View.VISIBLE);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class SmileyBackClickListener implements View.OnClickListener {
     final SmileyActivity smileyActivity;
 
-    SmileyBackClickListener(SmileyActivity smileyActivity2) {
-        smileyActivity = smileyActivity2;
+    SmileyBackClickListener(SmileyActivity smileyActivity) {
+        this.smileyActivity = smileyActivity;
     }
 
     public void onClick(View view) {

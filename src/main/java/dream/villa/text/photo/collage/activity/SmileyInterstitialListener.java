@@ -8,13 +8,13 @@ import com.google.android.gms.ads.AdListener;
 class SmileyInterstitialListener extends AdListener {
     final SmileyActivity smileyActivity;
 
-    SmileyInterstitialListener(SmileyActivity smileyActivity2) {
-        smileyActivity = smileyActivity2;
+    SmileyInterstitialListener(SmileyActivity smileyActivity) {
+        this.smileyActivity = smileyActivity;
     }
 
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

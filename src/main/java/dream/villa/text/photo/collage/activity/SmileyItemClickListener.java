@@ -12,14 +12,14 @@ import dream.villa.text.photo.collage.R;
 class SmileyItemClickListener implements AdapterView.OnItemClickListener {
     final SmileyActivity smileyActivity;
 
-    SmileyItemClickListener(SmileyActivity smileyActivity2) {
-        smileyActivity = smileyActivity2;
+    SmileyItemClickListener(SmileyActivity smileyActivity) {
+        this.smileyActivity = smileyActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         smileyActivity.hasSelection = true;
-        smileyActivity.selectedIndex = i;
+        smileyActivity.selectedIndex = position;
         view.setBackgroundResource(R.drawable.smiley_selector);
-        smileyActivity.smileyGrid.setItemChecked(i, true);
+        smileyActivity.smileyGrid.setItemChecked(position, true);
     }
 }

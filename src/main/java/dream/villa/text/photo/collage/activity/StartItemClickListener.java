@@ -13,15 +13,15 @@ import java.util.ArrayList;
  */
 class StartItemClickListener implements AdapterView.OnItemClickListener {
     final StartActivity startActivity;
-    final ArrayList adList;
+    final ArrayList<AdItem> adList;
 
-    StartItemClickListener(StartActivity startActivity2, ArrayList arrayList) {
-        startActivity = startActivity2;
-        adList = arrayList;
+    StartItemClickListener(StartActivity startActivity, ArrayList<AdItem> adList) {
+        this.startActivity = startActivity;
+        this.adList = adList;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String packageName = ((AdItem) adList.get(i)).getPackageName();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String packageName = adList.get(position).getPackageName();
         startActivity.adsGridHelper.countClick(packageName);
         AdLauncher.openAppPage(startActivity.hostActivity, packageName);
     }

@@ -15,7 +15,6 @@ class TagClickListener implements View.OnClickListener {
      * fails the cast.
      */
     public void onClick(View view) {
-        int value = ((Integer) view.getTag()).intValue();
-        activity.applyTextColor(value);
+        activity.applyTextColor((Integer) view.getTag());
     }
 }

@@ -15,5 +15,5 @@ class TextAdEmptyListener extends AdListener {
 
     public void onAdLoaded() {}
 
-    public void onAdFailedToLoad(int i) {}
+    public void onAdFailedToLoad(int errorCode) {}
 }

@@ -2,7 +2,7 @@ package dream.villa.text.photo.collage.activity;
 
 import android.content.DialogInterface;
 
-class TextConfirmListener implements android.content.DialogInterface.OnClickListener {
+class TextConfirmListener implements DialogInterface.OnClickListener {
 
     final AddtextActivity activity;
 
@@ -14,14 +14,14 @@ class TextConfirmListener implements android.content.DialogInterface.OnClickList
      * Empty input shows an error and reopens the dialog, leaving currentText unchanged;
      * whitespace-only text is accepted.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
-        String s = activity.textInput.getText().toString();
-        if (s.equals("")) {
+    public void onClick(DialogInterface dialog, int which) {
+        String text = activity.textInput.getText().toString();
+        if (text.equals("")) {
             activity.textInput.setError("* Text Required");
             activity.showAddTextDialog();
         } else {
-            activity.previewText.setText(s);
-            activity.currentText = s;
+            activity.previewText.setText(text);
+            activity.currentText = text;
         }
     }
 }

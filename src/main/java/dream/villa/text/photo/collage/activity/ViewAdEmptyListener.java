@@ -9,11 +9,11 @@ class ViewAdEmptyListener extends AdListener {
 
     final CreationViewActivity activity;
 
-    ViewAdEmptyListener(CreationViewActivity creationviewactivity) {
-        this.activity = creationviewactivity;
+    ViewAdEmptyListener(CreationViewActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdLoaded() {}
 
-    public void onAdFailedToLoad(int i) {}
+    public void onAdFailedToLoad(int errorCode) {}
 }

@@ -12,15 +12,15 @@ class ViewAdVisibilityListener extends AdListener {
 
     final CreationViewActivity activity;
 
-    ViewAdVisibilityListener(CreationViewActivity creationviewactivity) {
-        this.activity = creationviewactivity;
+    ViewAdVisibilityListener(CreationViewActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The failure code is not inspected; every failure hides the banner.
      */
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         activity.adView.setVisibility(View.GONE);
     }
 
