@@ -19,7 +19,7 @@ class AdsFetchRequest extends StringRequest {
      * @param listener Listener to receive the response
      * @param errorListener Error listener
      */
-    AdsFetchRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
+    AdsFetchRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, baseUrl, listener, errorListener);
         this.owner = owner;
     }

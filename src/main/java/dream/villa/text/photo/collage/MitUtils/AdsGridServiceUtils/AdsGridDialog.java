@@ -2,6 +2,7 @@ package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +118,7 @@ public class AdsGridDialog {
 	private boolean checkAndMarkFirstRun() {
 
 		SharedPreferences prefs = this.activity.getSharedPreferences(
-				activity.getPackageName(), 0);
+				activity.getPackageName(), Context.MODE_PRIVATE);
 		boolean previouslyInstalled = prefs.getBoolean(prefName, false);
 		if (!previouslyInstalled) {
 			prefs.edit().putBoolean(prefName, true).apply();

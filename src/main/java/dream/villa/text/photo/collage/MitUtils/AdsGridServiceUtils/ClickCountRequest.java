@@ -13,7 +13,7 @@ class ClickCountRequest extends StringRequest {
     final ListAdsLoader clickState;
     final String clickedPackage;
 
-    ClickCountRequest(ListAdsLoader clickState, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
+    ClickCountRequest(ListAdsLoader clickState, int method, String baseUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, baseUrl, listener, errorListener);
         this.clickState = clickState;
         this.clickedPackage = clickState.clickedPackage;

@@ -19,7 +19,7 @@ class DownloadCountRequest extends StringRequest {
      * @param listener Listener to receive the response
      * @param errorListener Error listener
      */
-    DownloadCountRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
+    DownloadCountRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, baseUrl, listener, errorListener);
         this.owner = owner;
     }

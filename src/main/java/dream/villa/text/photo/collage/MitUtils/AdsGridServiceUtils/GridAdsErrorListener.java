@@ -2,10 +2,13 @@ package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Only logs. The loader's listener is never called on failure.
  */
-class GridAdsErrorListener implements com.android.volley.Response.ErrorListener {
+class GridAdsErrorListener implements Response.ErrorListener {
     final GridAdsLoader loader;
 
     GridAdsErrorListener(GridAdsLoader loader) {
@@ -13,7 +16,7 @@ class GridAdsErrorListener implements com.android.volley.Response.ErrorListener 
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error Grid Ads", "==>" + error.getMessage());
 
     }

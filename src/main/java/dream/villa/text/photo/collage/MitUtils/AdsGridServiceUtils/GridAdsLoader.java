@@ -25,7 +25,7 @@ public class GridAdsLoader {
     String clickedPackage = "";
     private String baseUrl = "";
     private LoadMakSekure adsServiceHelper;
-    private ArrayList<dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils.AdItem> ads;
+    private ArrayList<AdItem> ads;
     public GridAdsListener listener;
     private int adsStatus = 0;
     Activity activity;

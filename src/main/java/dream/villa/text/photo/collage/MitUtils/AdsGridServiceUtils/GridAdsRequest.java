@@ -1,18 +1,21 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The POST body for getad.php is this app's package name plus adtype.
  */
-class GridAdsRequest extends com.android.volley.toolbox.StringRequest {
+class GridAdsRequest extends StringRequest {
     final GridAdsLoader loader;
 
-    GridAdsRequest(GridAdsLoader gridAdsLoader, int method, String url, com.android.volley.Response.Listener listener,
-               com.android.volley.Response.ErrorListener errorlistener)
+    GridAdsRequest(GridAdsLoader gridAdsLoader, int method, String url, Response.Listener<String> listener,
+               Response.ErrorListener errorListener)
     {
-        super(method, url, listener, errorlistener);
+        super(method, url, listener, errorListener);
         this.loader = gridAdsLoader;
     }
 

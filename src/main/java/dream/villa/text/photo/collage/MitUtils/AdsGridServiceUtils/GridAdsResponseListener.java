@@ -1,9 +1,11 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+
 /**
  * Passes the raw body to parseAds, which handles JSON errors itself.
  */
-class GridAdsResponseListener implements com.android.volley.Response.Listener<String> {
+class GridAdsResponseListener implements Response.Listener<String> {
     final GridAdsLoader loader;
 
     GridAdsResponseListener(GridAdsLoader loader) {

@@ -1,9 +1,12 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Failures are ignored, and the click is not resent.
  */
-class GridClickCountErrorListener implements com.android.volley.Response.ErrorListener {
+class GridClickCountErrorListener implements Response.ErrorListener {
     final GridAdsLoader loader;
 
     GridClickCountErrorListener(GridAdsLoader loader) {
@@ -11,7 +14,7 @@ class GridClickCountErrorListener implements com.android.volley.Response.ErrorLi
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,19 +1,22 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The POST body for updatecount.php is the sending app's package name and the clicked one.
  */
-class GridClickCountRequest extends com.android.volley.toolbox.StringRequest {
+class GridClickCountRequest extends StringRequest {
 
     final GridAdsLoader loader;
     final String clickedPackage;
 
-    GridClickCountRequest(GridAdsLoader loader, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorlistener)
+    GridClickCountRequest(GridAdsLoader loader, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
     {
-        super(method, url, listener, errorlistener);
+        super(method, url, listener, errorListener);
         this.loader = loader;
         this.clickedPackage = loader.clickedPackage;
     }

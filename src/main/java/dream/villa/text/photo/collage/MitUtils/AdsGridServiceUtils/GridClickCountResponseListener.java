@@ -1,9 +1,11 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+
 /**
  * Writes the same countResponse field as the download-count listener, so the later delivery wins.
  */
-class GridClickCountResponseListener implements com.android.volley.Response.Listener<String> {
+class GridClickCountResponseListener implements Response.Listener<String> {
     final GridAdsLoader loader;
 
     GridClickCountResponseListener(GridAdsLoader loader) {

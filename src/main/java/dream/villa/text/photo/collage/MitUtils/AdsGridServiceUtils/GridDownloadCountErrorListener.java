@@ -1,9 +1,12 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Failures are ignored, and nothing here resends the download count.
  */
-class GridDownloadCountErrorListener implements com.android.volley.Response.ErrorListener {
+class GridDownloadCountErrorListener implements Response.ErrorListener {
 
     final GridAdsLoader loader;
 
@@ -12,6 +15,6 @@ class GridDownloadCountErrorListener implements com.android.volley.Response.Erro
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,18 +1,21 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The POST body for updatedownloadcount.php is only this app's package name. r() returns the same
- * form-encoded UTF-8 type as the other requests.
+ * The POST body for updatedownloadcount.php is only this app's package name, form-encoded in
+ * UTF-8 like the other requests.
  */
-class GridDownloadCountRequest extends com.android.volley.toolbox.StringRequest {
+class GridDownloadCountRequest extends StringRequest {
     final GridAdsLoader loader;
 
-    GridDownloadCountRequest(GridAdsLoader loader, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorlistener)
+    GridDownloadCountRequest(GridAdsLoader loader, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
     {
-        super(method, url, listener, errorlistener);
+        super(method, url, listener, errorListener);
         this.loader = loader;
     }
 

@@ -3,6 +3,7 @@ package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only logs, using the grid tag with a MitListAds prefix. The loader's listener is never called on
@@ -16,7 +17,7 @@ class ListAdsErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error Grid Ads", " MitListAds::  ==>" + error.getMessage());
 
     }

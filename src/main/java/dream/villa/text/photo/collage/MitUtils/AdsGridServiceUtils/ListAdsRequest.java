@@ -1,6 +1,7 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,13 +9,13 @@ import java.util.Map;
 /**
  * The POST body for getad.php is this app's package name plus adtype.
  */
-class ListAdsRequest extends com.android.volley.toolbox.StringRequest {
+class ListAdsRequest extends StringRequest {
     final ListAdsLoader loader;
 
-    ListAdsRequest(ListAdsLoader listAdsLoader, int method, String url, Response.Listener listener,
-                   Response.ErrorListener errorlistener)
+    ListAdsRequest(ListAdsLoader listAdsLoader, int method, String url, Response.Listener<String> listener,
+                   Response.ErrorListener errorListener)
     {
-        super(method, url, listener, errorlistener);
+        super(method, url, listener, errorListener);
         this.loader = listAdsLoader;
     }
 

@@ -1,6 +1,7 @@
 package dream.villa.text.photo.collage.MitUtils.AdsGridServiceUtils;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are ignored, and nothing here resends the download count.
@@ -13,6 +14,6 @@ class ListDownloadCountErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

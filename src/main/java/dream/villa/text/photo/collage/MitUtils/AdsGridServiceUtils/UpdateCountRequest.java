@@ -20,7 +20,7 @@ class UpdateCountRequest extends StringRequest {
      * @param listener Listener to receive the response
      * @param errorListener Error listener
      */
-    UpdateCountRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener listener, Response.ErrorListener errorListener) {
+    UpdateCountRequest(AdsGridDialog owner, int method, String baseUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, baseUrl, listener, errorListener);
         this.owner = owner;
         this.clickedPackage = owner.clickedPackage;
