@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import dream.villa.text.photo.collage.R;
 
 import java.io.File;
@@ -32,41 +34,40 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter
         bindHolder((CreationViewHolder)holder, i);
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return createHolder(viewgroup, i);
+        return createHolder(parent, viewType);
     }
 
-    public CreationViewHolder createHolder(ViewGroup viewgroup, int i)
+    public CreationViewHolder createHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.creation_row, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.creation_row, parent, false);
         return new CreationViewHolder(this, view);
     }
 
     /**
      * Activation mirrors the selection state, so recycled rows never keep another row's highlight.
      */
-    public void bindHolder(CreationViewHolder creationviewholder, int i)
+    public void bindHolder(CreationViewHolder holder, int i)
     {
-        creationviewholder.itemView.setActivated(selection.get(i, false));
-        String s = (new File(paths.get(i))).getAbsolutePath();
-        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load((new StringBuilder()).append("file://").append(s).toString()).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(creationviewholder.image);
+        holder.itemView.setActivated(selection.get(i, false));
+        String path = new File(paths.get(i)).getAbsolutePath();
+        Glide.with(activity.getApplicationContext()).load("file://" + path).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(holder.image);
         // Listeners are recreated on every bind so they reference the holder currently bound.
-        creationviewholder.itemView.setOnClickListener(new ItemClickListener(this, creationviewholder));
-        creationviewholder.itemView.setOnLongClickListener(new ItemLongClickListener(this));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(this));
     }
 
-    public CreationGalleryAdapter(CreationActivity creationactivity)
+    public CreationGalleryAdapter(CreationActivity activity)
     {
-        super();
         selection = new SparseBooleanArray();
-        activity = creationactivity;
+        this.activity = activity;
         paths = new ArrayList<>();
     }
 
-    void addPath(String s)
+    void addPath(String path)
     {
-        paths.add(s);
+        paths.add(path);
     }
 
     void clearPaths()
@@ -120,12 +121,12 @@ public class CreationGalleryAdapter extends RecyclerView.Adapter
      */
     public List<Integer> getSelectedPositions()
     {
-        List<Integer> arraylist = new ArrayList<>(selection.size());
+        List<Integer> positions = new ArrayList<>(selection.size());
         for (int i = 0; i < selection.size(); i++)
         {
-            arraylist.add(Integer.valueOf(selection.keyAt(i)));
+            positions.add(selection.keyAt(i));
         }
 
-        return arraylist;
+        return positions;
     }
 }

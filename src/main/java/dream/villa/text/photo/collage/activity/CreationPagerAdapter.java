@@ -16,9 +16,9 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
 
     final CreationViewActivity activity;
 
-    public CreationPagerAdapter(CreationViewActivity creationviewactivity, FragmentManager fragmentmanager) {
-        super(fragmentmanager);
-        this.activity = creationviewactivity;
+    public CreationPagerAdapter(CreationViewActivity activity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.activity = activity;
     }
 
     public int getCount() {
@@ -33,8 +33,8 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     // Always recreate pages so removed items disappear after notifyDataSetChanged().
-    public int getItemPosition(Object obj) {
-        return -2;
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     /**
@@ -43,8 +43,8 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void removeItem(int i) {
         try {
-            List remainingFiles = new ArrayList();
-            List remainingPaths = new ArrayList();
+            List<File> remainingFiles = new ArrayList<>();
+            List<String> remainingPaths = new ArrayList<>();
             for (int j = 0; j < CreationViewActivity.files.length; j++) {
                 // An index outside the arrays matches nothing, so every entry is kept.
                 if (i != j) {
@@ -55,8 +55,8 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
 
             // The arrays are reassigned only after the loop, so an exception in the loop leaves
             // them unchanged.
-            CreationViewActivity.files = (File[]) remainingFiles.toArray(new File[remainingFiles.size()]);
-            CreationViewActivity.filePaths = (String[]) remainingPaths.toArray(new String[remainingPaths.size()]);
+            CreationViewActivity.files = remainingFiles.toArray(new File[remainingFiles.size()]);
+            CreationViewActivity.filePaths = remainingPaths.toArray(new String[remainingPaths.size()]);
             notifyDataSetChanged();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -15,10 +15,10 @@ public class CreationViewHolder extends RecyclerView.ViewHolder
     final CreationGalleryAdapter adapter;
     public ImageView image;
 
-    public CreationViewHolder(CreationGalleryAdapter creationgalleryadapter, View view)
+    public CreationViewHolder(CreationGalleryAdapter adapter, View view)
     {
         super(view);
-        this.adapter = creationgalleryadapter;
+        this.adapter = adapter;
         // The creation_row layout must contain img_rowgallery, otherwise image is null.
         image = (ImageView) view.findViewById(R.id.img_rowgallery);
     }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import dream.villa.text.photo.collage.R;
 
 /**
@@ -20,9 +22,8 @@ public class EditThumbnailAdapter extends RecyclerView.Adapter {
      */
     Integer thumbnails[];
 
-    public EditThumbnailAdapter(EditActivity editactivity,Context context , Integer images[], String s) {
-        super();
-        this.activity = editactivity;
+    public EditThumbnailAdapter(EditActivity activity, Context context, Integer[] images, String s) {
+        this.activity = activity;
         this.context = context;
         thumbnails = images;
     }
@@ -31,15 +32,15 @@ public class EditThumbnailAdapter extends RecyclerView.Adapter {
         bindHolder((ThumbnailViewHolder)holder, i);
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        return createHolder(viewgroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     /**
      * Inflates row_item, which must contain display_image.
      */
-    public ThumbnailViewHolder createHolder(ViewGroup viewgroup, int i) {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.row_item, viewgroup, false);
+    public ThumbnailViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item, parent, false);
         return new ThumbnailViewHolder(this, view);
     }
 
@@ -47,9 +48,9 @@ public class EditThumbnailAdapter extends RecyclerView.Adapter {
      * Thumbnails load through the context given to the constructor; the click listener is rebuilt
      * on each bind.
      */
-    public void bindHolder(ThumbnailViewHolder thumbnailviewholder, int i) {
-        com.bumptech.glide.Glide.with(context).load(thumbnails[i]).crossFade().into(thumbnailviewholder.image);
-        thumbnailviewholder.itemView.setOnClickListener(new ThumbnailClickListener(this, thumbnailviewholder));
+    public void bindHolder(ThumbnailViewHolder holder, int i) {
+        Glide.with(context).load(thumbnails[i]).crossFade().into(holder.image);
+        holder.itemView.setOnClickListener(new ThumbnailClickListener(this, holder));
     }
 
     public int getItemCount() {

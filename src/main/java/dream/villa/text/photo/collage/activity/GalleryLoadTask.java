@@ -16,18 +16,16 @@ public class GalleryLoadTask extends AsyncTask {
     CreationGalleryAdapter adapter;
     File directory;
 
-    public GalleryLoadTask(CreationActivity creationactivity, CreationGalleryAdapter creationgalleryadapter) {
-        super();
-        activity = creationactivity;
-        adapter = creationgalleryadapter;
+    public GalleryLoadTask(CreationActivity activity, CreationGalleryAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     /**
      * Runs on the UI thread before the scan, so old paths are cleared before any new ones arrive.
      */
     protected void onPreExecute() {
-        String s = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/").append(AppConstants.FOLDER_NAME).append("/").toString();
-        directory = new File(s);
+        directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.FOLDER_NAME + "/");
         adapter.clearPaths();
         super.onPreExecute();
     }

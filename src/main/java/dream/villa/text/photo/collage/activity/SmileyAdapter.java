@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import dream.villa.text.photo.collage.R;
 
 /**
@@ -20,11 +22,11 @@ public class SmileyAdapter extends BaseAdapter {
     ImageView itemImage;
     final SmileyActivity smileyActivity;
 
-    SmileyAdapter(SmileyActivity smileyActivity2, Context context2, Integer[] numArr) {
-        smileyActivity = smileyActivity2;
-        inflater = LayoutInflater.from(context2);
-        context = context2;
-        smileyIcons = numArr;
+    SmileyAdapter(SmileyActivity smileyActivity, Context context, Integer[] smileyIcons) {
+        this.smileyActivity = smileyActivity;
+        inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.smileyIcons = smileyIcons;
     }
 
     Integer[] smileyIcons;
@@ -46,22 +48,21 @@ public class SmileyAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         if (inflater == null) {
-            inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.grid_smiley_row, null);
         }
-        // Recycled rows may still carry an earlier highlight, so unselected rows are reset every
-        // time. Color.alpha(0) gives 0, a fully transparent color.
+        // Recycled rows may still carry an earlier highlight, so unselected rows are reset every time.
         if (smileyActivity.selectedIndex != position) {
-            convertView.setBackgroundColor(Color.alpha(0));
+            convertView.setBackgroundColor(Color.TRANSPARENT);
             convertView.setSelected(false);
         } else {
             convertView.setBackgroundResource(R.drawable.smiley_selector);
             convertView.setSelected(true);
         }
         itemImage = (ImageView) convertView.findViewById(R.id.img_gridsmiley);
-        com.bumptech.glide.Glide.with(context).load(smileyIcons[position]).crossFade().into(itemImage);
+        Glide.with(context).load(smileyIcons[position]).crossFade().into(itemImage);
         return convertView;
     }
 }

@@ -14,9 +14,9 @@ public class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     final EditThumbnailAdapter adapter;
     public ImageView image;
 
-    public ThumbnailViewHolder(EditThumbnailAdapter editthumbnailadapter, View view) {
+    public ThumbnailViewHolder(EditThumbnailAdapter adapter, View view) {
         super(view);
-        this.adapter = editthumbnailadapter;
+        this.adapter = adapter;
         // The row_item layout must contain display_image, otherwise image is null.
         image = (ImageView) view.findViewById(R.id.display_image);
     }
