@@ -514,8 +514,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 // Re-setting the current text makes the view redraw, which setting a shader on the
                 // paint alone does not do. The redraw happens after this method returns, so it
                 // picks up the shader set just below.
-                String toString = previewText.getText().toString();
-                setPreviewText(toString);
+                setPreviewText(previewText.getText().toString());
                 previewText.getPaint().setShader(textShader);
             }
         }catch (Exception ex){
@@ -582,8 +581,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             if (!textItem.equals("")) {
                 previewText.setText(textItem);
             } else {
-                String textOutput = previewText.getText().toString();
-                previewText.setText(textOutput);
+                previewText.setText(previewText.getText().toString());
             }
         }catch(Exception ex){ex.printStackTrace();}
     }

@@ -111,11 +111,11 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
                     if (input_lower.equalsIgnoreCase(items.get(j).getLabel())) {
 
                         currentResId = items.get(j).getIndex();
-                        int currentResId2 = items.get(j).getCount();
+                        int designResId = items.get(j).getCount();
                         currentText = items.get(j).getLabel();
-                        Bitmap font = BitmapFactory.decodeResource(getResources(), currentResId);
-                        Bitmap design = BitmapFactory.decodeResource(getResources(), currentResId2);
-                        Bitmap mySelection = composeMask(background, font, design);
+                        Bitmap mask = BitmapFactory.decodeResource(getResources(), currentResId);
+                        Bitmap design = BitmapFactory.decodeResource(getResources(), designResId);
+                        Bitmap mySelection = composeMask(background, mask, design);
 
                         resultImage.setImageBitmap(null);
                         resultImage.setImageBitmap(mySelection);
@@ -229,7 +229,7 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Keeps the source only where the mask is opaque, then draws the design on top.
-    private Bitmap composeMask(Bitmap src, Bitmap dest, Bitmap result) {
+    private Bitmap composeMask(Bitmap src, Bitmap mask, Bitmap design) {
         try {
             // A null src skips drawing and returns whatever maskBitmap already held, which may be
             // null or an earlier letter's image.
@@ -240,8 +240,8 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
 
                 // Mask and design are stretched to the source size, ignoring their own aspect
                 // ratios.
-                scaledMask = Bitmap.createScaledBitmap(dest, w, h, true);
-                scaledResult = Bitmap.createScaledBitmap(result, w, h, true);
+                scaledMask = Bitmap.createScaledBitmap(mask, w, h, true);
+                scaledResult = Bitmap.createScaledBitmap(design, w, h, true);
 
                 Canvas canvas = new Canvas(maskBitmap);
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -111,7 +111,7 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
                 Toast.makeText(getApplicationContext(), "No SDCARD Found!", Toast.LENGTH_LONG).show();
             // Creates the folder when it is missing; the listing is loaded only if the folder
             // exists or was just created.
-            if (!photoDir.exists() ? photoDir.mkdirs() : true) {
+            if (photoDir.exists() || photoDir.mkdirs()) {
                 loadFileList();
             }
             adapter = new CreationGalleryAdapter(this);
@@ -284,7 +284,7 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
             // Shown only when every selected photo was deleted. For example, size 3 gives "Delete
             // photos successfully" and size 1 gives "Delete photo successfully".
             if (allDeleted) {
-                message = ((size > 1) ? "Delete photo" + "s" : "Delete photo") + " successfully";
+                message = ((size > 1) ? "Delete photos" : "Delete photo") + " successfully";
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
             // Reloads so that files matches the adapter again after the removals.

@@ -86,7 +86,7 @@ public class CreationViewActivity extends AppCompatActivity implements View.OnCl
                 Toast.makeText(this, "No SDCARD Found!", Toast.LENGTH_LONG).show();
             // currentFile changes from the folder to the file at startPosition. The fresh listing
             // must be in the same order the caller used for that position.
-            if (!currentFile.exists() ? currentFile.mkdirs() : true) {
+            if (currentFile.exists() || currentFile.mkdirs()) {
                 if (currentFile.isDirectory()) {
                     files = currentFile.listFiles();
                     fileNames = new String[files.length];

@@ -121,7 +121,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_edit);
         activity = EditActivity.this;
         bindViews();
-        activity = EditActivity.this;
         adRequest = new AdRequest.Builder().build();
         saveHelper = new ConfirmDialog(activity, adRequest);
         frameItems = MaskProvider.getDefaultMasks();
@@ -143,13 +142,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // selectedCollageId.
             stickerIdCounter++;
             iv.setId(stickerIdCounter);
-            CollageLayer mIndex = new CollageLayer();
-            mIndex.setImage(bmp);
-            mIndex.setName(name);
-            mIndex.setOrder(stickerIdCounter);
-            mIndex.setView(iv.getMainView());
+            CollageLayer layer = new CollageLayer();
+            layer.setImage(bmp);
+            layer.setName(name);
+            layer.setOrder(stickerIdCounter);
+            layer.setView(iv.getMainView());
             // borders is static; onDestroy empties it, so no earlier session's views stay in it.
-            MaskProvider.borders.add(mIndex);
+            MaskProvider.borders.add(layer);
             hasStickers = true;
             refreshControls();
             iv.setOnClickListener(new EditFilterClickListener(EditActivity.this));
@@ -274,11 +273,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 String text = data.getStringExtra("TEXT");
                 int textcolor = data.getIntExtra("TEXT_COLOR", 0);
                 int typefaceposition = data.getIntExtra("TEXT_TYPEFACE_POS", 0);
-                int gradientPos = data.getIntExtra("TEXT_PATTERN_POS", 0);
-                boolean gradientEnabled = data.getBooleanExtra("TEXT_PATTERN_ENABLED", false);
+                int patternPos = data.getIntExtra("TEXT_PATTERN_POS", 0);
+                boolean patternEnabled = data.getBooleanExtra("TEXT_PATTERN_ENABLED", false);
                 int shaderPos = data.getIntExtra("TEXT_SHADER_POS", 0);
                 boolean shaderEnabled = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
-                addStickerText(text, textcolor, typefaceposition, gradientPos, gradientEnabled,
+                addStickerText(text, textcolor, typefaceposition, patternPos, patternEnabled,
                         shaderPos, shaderEnabled);
             }
         } else if (requestCode == 3) {
@@ -327,26 +326,26 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 imgFrame.setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
             } else if (pickTarget.equalsIgnoreCase("2")) {
                 pickedBitmap = BitmapUtils.decodeFilePath(Uri.parse(ImageCompressor.saveCompressed(getApplicationContext(), resultUri.getPath())));
-                int v = getSelectedCollageId();
-                if (v != -1) {
+                int selectedId = getSelectedCollageId();
+                if (selectedId != -1) {
                     Bitmap finalBitmap;
                     for (int i = 0; i < MaskProvider.borders.size(); i++) {
-                        CollageLayer mIndex;
-                        if (MaskProvider.borders.get(i).getOrder() == v) {
-                            mIndex = MaskProvider.borders.get(i);
-                            String lbl = mIndex.getName();
+                        CollageLayer layer;
+                        if (MaskProvider.borders.get(i).getOrder() == selectedId) {
+                            layer = MaskProvider.borders.get(i);
+                            String lbl = layer.getName();
                             for (int j = 0; j < frameItems.size(); j++) {
                                 // Labels are compared ignoring case. Every matching frame item is
                                 // applied in turn, so the last match sets the final image.
                                 if (lbl.toLowerCase().equalsIgnoreCase(frameItems.get(j).getLabel())) {
-                                    ImageView iv = (ImageView) mIndex.getView();
+                                    ImageView iv = (ImageView) layer.getView();
                                     // getIndex supplies the mask resource and getCount the overlay
                                     // resource, in that order for maskBitmap.
-                                    int first = frameItems.get(j).getIndex();
-                                    int second = frameItems.get(j).getCount();
-                                    Bitmap bit1 = BitmapFactory.decodeResource(getResources(), first);
-                                    Bitmap bit2 = BitmapFactory.decodeResource(getResources(), second);
-                                    finalBitmap = maskBitmap(pickedBitmap, bit1, bit2);
+                                    int maskResId = frameItems.get(j).getIndex();
+                                    int overlayResId = frameItems.get(j).getCount();
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), maskResId);
+                                    Bitmap overlay = BitmapFactory.decodeResource(getResources(), overlayResId);
+                                    finalBitmap = maskBitmap(pickedBitmap, mask, overlay);
                                     if (finalBitmap != null) {
                                         iv.setImageBitmap(finalBitmap);
                                     }
@@ -425,7 +424,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void addStickerText(String text, int textcolor, int typefaceposition,
-                                int gradientPos, boolean gradientEnabled, int shaderPos, boolean shaderEnabled) {
+                                int patternPos, boolean patternEnabled, int shaderPos, boolean shaderEnabled) {
         try {
             stickerText = new StickerTextView(EditActivity.this);
             stickerText.settext(text);
@@ -434,7 +433,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // throws and is caught below before the view is added.
             stickerText.settypeface(Typeface.createFromAsset(getAssets(),
                     "style/" + CollageAssets.fontFileNames[typefaceposition]));
-            stickerText.setshader(gradientPos, gradientEnabled);
+            stickerText.setshader(patternPos, patternEnabled);
             stickerText.setColorCombinationShaderAddText(shaderPos, shaderEnabled);
             // Text ids start at 0 and use their own counter, separate from the sticker and collage
             // counters.

@@ -64,8 +64,8 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
                             }
                         })
                         .setActionTextColor(Color.RED);
-                TextView view1=(TextView)snackbar.getView().findViewById(R.id.snackbar_text);
-                view1.setTextColor(Color.CYAN);
+                TextView snackbarText=(TextView)snackbar.getView().findViewById(R.id.snackbar_text);
+                snackbarText.setTextColor(Color.CYAN);
                 snackbar.show();
                 // This is reached only if building and showing the snackbar did not throw;
                 // otherwise no denial callback runs.

@@ -59,7 +59,7 @@ public class StartActivity extends RuntimePermissionsActivity implements View.On
     @Override
     public void onPermissionsGranted(final int requestCode) {
         switch (requestCode) {
-            case 200:
+            case REQUEST_CODE_STORAGE:
                 Intent intent = new Intent(getApplicationContext(), TextActivity.class);
                 startActivity(intent);
                 break;
@@ -79,7 +79,6 @@ public class StartActivity extends RuntimePermissionsActivity implements View.On
         creationLabel = (TextView) findViewById(R.id.txt_creation);
         settingsLabel = (TextView) findViewById(R.id.txt_setting);
 
-        adsGrid = (GridView) findViewById(R.id.ads_gridview);
         startButton.setOnClickListener(this);
         creationButton.setOnClickListener(this);
         settingsButton.setOnClickListener(this);
