@@ -29,7 +29,7 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
      * Each page is given its index together with the whole static path array.
      */
     public Fragment getItem(int i) {
-        return CreationViewActivity$Fragment_comman.newInstance(i, CreationViewActivity.filePaths);
+        return CreationViewActivity.Fragment_comman.newInstance(i, CreationViewActivity.filePaths);
     }
 
     // Always recreate pages so removed items disappear after notifyDataSetChanged().

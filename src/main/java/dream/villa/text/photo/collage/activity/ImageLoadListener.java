@@ -9,9 +9,9 @@ import com.bumptech.glide.request.target.Target;
  */
 class ImageLoadListener implements RequestListener<String, GlideDrawable> {
 
-    final CreationViewActivity$Fragment_comman fragment;
+    final CreationViewActivity.Fragment_comman fragment;
 
-    ImageLoadListener(CreationViewActivity$Fragment_comman fragment) {
+    ImageLoadListener(CreationViewActivity.Fragment_comman fragment) {
         this.fragment = fragment;
     }
 
