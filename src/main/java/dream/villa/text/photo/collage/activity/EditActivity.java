@@ -559,7 +559,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // The snapshot must be stored before FinalActivity starts, because its onCreate reads this
         // static field. Controls are hidden first so that they are not captured.
         refreshControls();
-        CollageAssets.placeholderBitmap = CollageAssets.captureViewBitmap(layoutAdd);
+        CollageAssets.capturedBitmap = CollageAssets.captureViewBitmap(layoutAdd);
         startActivity(intent);
         finish();
     }

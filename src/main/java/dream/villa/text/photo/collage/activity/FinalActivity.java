@@ -62,8 +62,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         shareHelper = new ImageShareHelper(this, AppConstants.FOLDER_NAME, AppConstants.imageFileName);
         // The bitmap is null when the screen opens without a confirmed edit. In that case only a
         // message is shown.
-        if (CollageAssets.placeholderBitmap != null) {
-            finalImage.setImageBitmap(CollageAssets.placeholderBitmap);
+        if (CollageAssets.capturedBitmap != null) {
+            finalImage.setImageBitmap(CollageAssets.capturedBitmap);
         } else {
             ImageNotifier.showMessage(getApplicationContext(),R.string.error_img_not_found);
         }
@@ -93,7 +93,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             case R.id.btn_share:
                 // Share passes "2". onSaved passes "1" and onWallpaperSet passes "3", all for the
                 // same static bitmap.
-                shareHelper.processImage(CollageAssets.placeholderBitmap, "2");
+                shareHelper.processImage(CollageAssets.capturedBitmap, "2");
                 break;
             default:
                 break;
@@ -114,15 +114,15 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onSaved() {
-        if (CollageAssets.placeholderBitmap != null) {
-            shareHelper.processImage(CollageAssets.placeholderBitmap,"1");
+        if (CollageAssets.capturedBitmap != null) {
+            shareHelper.processImage(CollageAssets.capturedBitmap,"1");
         }
     }
 
     @Override
     public void onWallpaperSet() {
-        if (CollageAssets.placeholderBitmap != null) {
-            shareHelper.processImage(CollageAssets.placeholderBitmap,"3");
+        if (CollageAssets.capturedBitmap != null) {
+            shareHelper.processImage(CollageAssets.capturedBitmap,"3");
         }
     }
 

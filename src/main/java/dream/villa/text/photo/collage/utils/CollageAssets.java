@@ -23,7 +23,7 @@ public final class CollageAssets {
     public static String[] fontFileNames = {"font1.ttf", "font2.ttf", "font3.ttf"};
     public static Integer[] imageResIds = {R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4};
     /** The canvas captured when the edit is confirmed. */
-    public static Bitmap placeholderBitmap;
+    public static Bitmap capturedBitmap;
 
     private CollageAssets() {
     }

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-/** Jobs 10-12: the result screen, My Creations and the viewer. */
+/** The result screen, My Creations and the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
 
@@ -70,7 +70,7 @@ public class CreationsTest {
     public void resultSavesIntoCreationsSharesAndSetsTheWallpaper() throws Exception {
         Bitmap collage = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         collage.eraseColor(Color.MAGENTA);
-        CollageAssets.placeholderBitmap = collage;
+        CollageAssets.capturedBitmap = collage;
         FinalActivity result = Robolectric.buildActivity(FinalActivity.class).setup().get();
 
         result.findViewById(R.id.btn_save).performClick();
@@ -92,7 +92,7 @@ public class CreationsTest {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(result)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(Color.MAGENTA, wallpaper.getPixel(30, 20));
 
-        CollageAssets.placeholderBitmap = null;
+        CollageAssets.capturedBitmap = null;
         Robolectric.buildActivity(FinalActivity.class).setup();
         assertEquals("Image not found", ShadowToast.getTextOfLatestToast());
     }

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6-9: the editor, its added texts and stickers, and the confirmed save. */
+/** The editor, its added texts and stickers, and the confirmed save. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 
@@ -284,7 +284,7 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(FinalActivity.class.getName(), next.getComponent().getClassName());
-        Bitmap captured = CollageAssets.placeholderBitmap;
+        Bitmap captured = CollageAssets.capturedBitmap;
         assertEquals(canvas.getWidth(), captured.getWidth());
         assertEquals(canvas.getHeight(), captured.getHeight());
         // The delete control sits at the sticker's top left; hidden, the letter's cut corner shows

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Jobs 4 and 5: the text entry and the letters cut to their masks, with a photo from the gallery. */
+/** The text entry and the letters cut to their masks, with a photo from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class LettersTest {
 

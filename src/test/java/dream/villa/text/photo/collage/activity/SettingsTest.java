@@ -23,7 +23,7 @@ import java.util.Map;
 
 import stubs.adsserver.AdsServer;
 
-/** Job 13: Settings, its store links, shares and promoted apps. */
+/** Settings, its store links, shares and promoted apps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

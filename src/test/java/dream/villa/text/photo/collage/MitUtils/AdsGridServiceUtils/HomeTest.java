@@ -36,7 +36,7 @@ import java.util.Map;
 
 import stubs.adsserver.AdsServer;
 
-/** Jobs 1-3: Home, its exit dialog and the storage permission; the ads rules they rest on. */
+/** Home, its exit dialog and the storage permission; the ads rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
