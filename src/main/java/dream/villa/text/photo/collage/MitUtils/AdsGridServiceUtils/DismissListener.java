@@ -23,7 +23,7 @@ class DismissListener implements View.OnClickListener {
      * This method will be invoked when the button 'Dismiss' is pressed
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         dialog.dismiss();
     }
 }

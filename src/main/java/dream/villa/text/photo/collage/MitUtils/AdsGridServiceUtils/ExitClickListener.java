@@ -23,7 +23,7 @@ class ExitClickListener implements View.OnClickListener {
      * This method will be invoked when the button 'Exit' is pressed
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // The dialog is dismissed before finish so its window does not outlive the activity.
         dialog.dismiss();
         owner.activity.finish();

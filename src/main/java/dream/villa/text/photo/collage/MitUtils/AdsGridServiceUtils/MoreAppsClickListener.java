@@ -25,7 +25,7 @@ class MoreAppsClickListener implements View.OnClickListener {
      * This method will be invoked when the button 'More Apps' is pressed
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         dialog.dismiss();
         AdLauncher.openMoreApps(owner.activity);
     }
